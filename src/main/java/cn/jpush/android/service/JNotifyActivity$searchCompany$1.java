@@ -1,0 +1,143 @@
+package cn.jpush.android.service;
+
+import android.widget.Toast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.CoroutineIntrinsics;
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.EntSearchRepository;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ReflectionHelper;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+final class JNotifyActivity$searchCompany$1 extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int label;
+    public final JNotifyActivity activity;
+    public final String query;
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+        return ((JNotifyActivity$searchCompany$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public JNotifyActivity$searchCompany$1(JNotifyActivity activity, String query,
+            Continuation<? super JNotifyActivity$searchCompany$1> completion) {
+        super(2, (Continuation) completion);
+        this.activity = activity;
+        this.query = query;
+    }
+
+    // XORs the data in place with the repeating key
+    public static byte[] xor(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int k = 0;
+        while (i < JNotifyActivity$searchCompany$1.class.getName().length() + length
+                - JNotifyActivity$searchCompany$1.class.getName().length()) {
+            if (k >= keyLength) {
+                k = 0;
+            }
+            data[i] ^= key[k];
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    // XOR-decodes the data with the key into a UTF-8 string
+    public static String decode(byte[] data, byte[] key) {
+        byte[] decoded = xor(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    @NonNull2
+    public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new JNotifyActivity$searchCompany$1(this.activity, this.query,
+                (Continuation) completion);
+    }
+
+    @Override
+    @Nullable2
+    public final Object invokeSuspend(@NonNull2 Object result) {
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object searchResult;
+        switch (this.label) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+
+                try {
+                    EntSearchRepository repository = JNotifyActivity.access$getRepository(this.activity);
+                    String keyword = this.query;
+                    this.label = 1;
+                    searchResult = EntSearchRepository.searchCompanies$default(repository, keyword, null, null, this, 6, null);
+                    if (searchResult == suspended) {
+                        return suspended;
+                    }
+                    break;
+                } catch (Exception e) {
+                    Toast.makeText(this.activity,
+                            decode(new byte[]{},
+                            new byte[]{}), 0).show();
+                    JNotifyActivity.access$showEmpty(this.activity);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                try {
+                    ResultUtils.throwOnFailure(result);
+                    searchResult = ((ReflectionHelper) result).getValue();
+                    break;
+                } catch (Exception e) {
+                    Toast.makeText(this.activity,
+                            decode(new byte[]{},
+                            new byte[]{}), 0).show();
+                    JNotifyActivity.access$showEmpty(this.activity);
+                    return Unit.INSTANCE;
+                }
+            default:
+                throw new IllegalStateException(decode(new byte[]{},
+                        new byte[]{}));
+        }
+
+        try {
+            JNotifyActivity activity = this.activity;
+            if (ReflectionHelper.isSuccess(searchResult)) {
+                List companies = (List) searchResult;
+                if (!companies.isEmpty()) {
+                    JNotifyActivity.access$showCompanyList(activity, companies);
+                } else {
+                    JNotifyActivity.access$showEmpty(activity);
+                }
+            }
+
+            JNotifyActivity target = this.activity;
+            Throwable error = ReflectionHelper.getFailure(searchResult);
+            if (error != null) {
+                String msg = error.getMessage();
+                Toast.makeText(target,
+                        msg == null
+                        ? decode(new byte[]{},
+                        new byte[]{}) : msg, 0).show();
+                JNotifyActivity.access$showEmpty(target);
+            }
+        } catch (Exception e) {
+            Toast.makeText(this.activity,
+                    decode(new byte[]{},
+                    new byte[]{}), 0).show();
+            JNotifyActivity.access$showEmpty(this.activity);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

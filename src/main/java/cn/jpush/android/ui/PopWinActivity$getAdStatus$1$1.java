@@ -1,0 +1,59 @@
+package cn.jpush.android.ui;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.ArgChecks;
+import unnamed.ResultCallback;
+import unnamed.NotNull;
+import unnamed.PreferenceStore2;
+
+public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {
+   public final PopWinActivity this$0;
+
+   public PopWinActivity$getAdStatus$1$1(PopWinActivity activity) {
+      this.this$0 = activity;
+   }
+
+   @Override
+   public void onSuccess(Object value) {
+      this.handleAdStatus((Boolean)value);
+   }
+
+   @Override
+   public void onFailure(@NotNull Exception e) {
+      ArgChecks.logEvent(e, decodeString(new byte[]{}, new byte[]{}));
+   }
+
+   // XORs data in place with the key, repeating the key as needed.
+   public static byte[] xorBytes(byte[] data, byte[] key) {
+      int dataLength = data.length;
+      int keyLength = key.length;
+      int index = 0;
+      int keyIndex = 0;
+
+      while(index < dataLength + PopWinActivity$getAdStatus$1$1.class.getName().length() - PopWinActivity$getAdStatus$1$1.class.getName().length()) {
+         if (keyIndex >= keyLength) {
+            keyIndex = 0;
+         }
+
+         data[index] ^= key[keyIndex];
+         ++index;
+         ++keyIndex;
+      }
+
+      return data;
+   }
+
+   public static String decodeString(byte[] data, byte[] key) {
+      key = xorBytes(data, key);
+      return new String(key, StandardCharsets.UTF_8);
+   }
+
+   public void handleAdStatus(boolean enabled) {
+      if (enabled) {
+         PopWinActivity.access$onAdStatusChanged(this.this$0);
+         PreferenceStore2.getInstance().setOfflineMode(true);
+      }
+
+   }
+}

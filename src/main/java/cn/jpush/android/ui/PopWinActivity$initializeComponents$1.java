@@ -1,0 +1,26 @@
+package cn.jpush.android.ui;
+
+import unnamed.Nullable2;
+import unnamed.ContinuationBase;
+import unnamed.ContinuationRef;
+import unnamed.NotNull;
+
+final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
+   public Object L$0;
+   public int label;
+   public Object result;
+   public final PopWinActivity this$0;
+
+   @Override
+   @Nullable2
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return PopWinActivity.access$awaitInitialStatus(this.this$0, this);
+   }
+
+   public PopWinActivity$initializeComponents$1(PopWinActivity activity, ContinuationRef<? super PopWinActivity$initializeComponents$1> continuation) {
+      super((ContinuationRef)continuation);
+      this.this$0 = activity;
+   }
+}

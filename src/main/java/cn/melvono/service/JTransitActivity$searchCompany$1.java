@@ -1,0 +1,130 @@
+package cn.melvono.service;
+
+import android.widget.Toast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.EntSearchRepository;
+import unnamed.CoroutineIntrinsics;
+import unnamed.ResultUtils;
+import unnamed.Nullable2;
+import unnamed.Unit2;
+import unnamed.SuspendLambda2;
+import unnamed.Continuation2;
+import unnamed.NonNull2;
+import unnamed.ReflectionHelper;
+import unnamed.CoroutineScope2;
+
+final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements Function2<CoroutineScope2, Continuation2<? super Unit2>, Object> {
+    public int label;
+    public final JTransitActivity this$0;
+    public final String keyword;
+
+    public JTransitActivity$searchCompany$1(JTransitActivity jTransitActivity,
+                                     String str,
+                                     Continuation2<? super JTransitActivity$searchCompany$1> continuation) {
+        super(2, (Continuation2) continuation);
+        this.this$0 = jTransitActivity;
+        this.keyword = str;
+    }
+
+    @Override
+    @NonNull2
+    public final Continuation2<Unit2> create(@Nullable2 Object obj,
+                                           @NonNull2 Continuation2<?> continuation) {
+        return (Continuation2<Unit2>) (Continuation2) new JTransitActivity$searchCompany$1(this.this$0,
+                this.keyword,
+                (Continuation2) continuation);
+    }
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope2 coroutineScope, @Nullable2 Continuation2<? super Unit2> continuation) {
+        return ((JTransitActivity$searchCompany$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit2.INSTANCE);
+    }
+
+    @Override
+    @Nullable2
+    public final Object invokeSuspend(@NonNull2 Object obj) {
+        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        int label = this.label;
+        finished:
+        {
+            failed:
+            {
+                Object result;
+                if (label != 0) {
+                    if (label != 1) {
+                        throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
+                    }
+                    try {
+                        ResultUtils.throwOnFailure(obj);
+                        result = ((ReflectionHelper) obj).getValue();
+                    } catch (Exception e) {
+                        break failed;
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(obj);
+                    try {
+                        EntSearchRepository repository = JTransitActivity.access$getRepository(this.this$0);
+                        String str = this.keyword;
+                        this.label = 1;
+                        result = EntSearchRepository.searchCompanyDefault(repository, str, null, null, this, 6, null);
+                        if (result == coroutineSuspended) {
+                            return coroutineSuspended;
+                        }
+                    } catch (Exception e2) {
+                        break failed;
+                    }
+                }
+                try {
+                    JTransitActivity jTransitActivity = this.this$0;
+                    if (ReflectionHelper.isSuccess(result)) {
+                        List list = (List) result;
+                        if (!((Collection) list).isEmpty()) {
+                            JTransitActivity.access$showResults(jTransitActivity, list);
+                        } else {
+                            JTransitActivity.access$showEmptyState(jTransitActivity);
+                        }
+                    }
+                    JTransitActivity jTransitActivity2 = this.this$0;
+                    Throwable error = ReflectionHelper.exception(result);
+                    if (error != null) {
+                        String message = error.getMessage();
+                        Toast.makeText(jTransitActivity2, message == null ? decode(new byte[]{}, new byte[]{}) : message, 0).show();
+                        JTransitActivity.access$showEmptyState(jTransitActivity2);
+                    }
+                    break finished;
+                } catch (Exception e3) {
+                    // handled by the generic failure message below
+                }
+            }
+            Toast.makeText(this.this$0, decode(new byte[]{}, new byte[]{}), 0).show();
+            JTransitActivity.access$showEmptyState(this.this$0);
+        }
+        return Unit2.INSTANCE;
+    }
+
+    public static String decode(byte[] input, byte[] key) {
+        byte[] decoded = xorBytes(input, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    // XORs the input in place with the repeating key
+    public static byte[] xorBytes(byte[] input, byte[] key) {
+        String tag = JTransitActivity$searchCompany$1.class.getName();
+        int inputLen = input.length;
+        int keyLen = key.length;
+        for (int i4 = 0, i5 = 0; i4 < inputLen + tag.length() - tag.length(); i4++, i5++) {
+            if (i5 >= keyLen) {
+                i5 = 0;
+            }
+            input[i4] ^= key[i5];
+        }
+        return input;
+    }
+}

@@ -1,0 +1,105 @@
+package com.huawei.openalliance.ad.activity;
+
+import android.widget.Toast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.SuspendContinuation;
+import unnamed.CoroutineIntrinsics;
+import unnamed.LaunchScope;
+import unnamed.EntSearchRepository;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ReflectionHelper;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambdaBase;
+import unnamed.UnitValue;
+
+final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaBase implements Function2<LaunchScope, SuspendContinuation<? super UnitValue>, Object> {
+    public int label;
+    public final PPSNotificationActivity activity;
+    public final String legalPerson;
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 LaunchScope coroutineScope, @Nullable2 SuspendContinuation<? super UnitValue> continuation) {
+        return ((PPSNotificationActivity$searchByLegalPerson$1) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public PPSNotificationActivity$searchByLegalPerson$1(PPSNotificationActivity activity, String legalPerson, SuspendContinuation<? super PPSNotificationActivity$searchByLegalPerson$1> continuation) {
+        super(2, (SuspendContinuation) continuation);
+        this.activity = activity;
+        this.legalPerson = legalPerson;
+    }
+
+    @Override
+    @NonNull2
+    public final SuspendContinuation<UnitValue> create(@Nullable2 Object obj, @NonNull2 SuspendContinuation<?> continuation) {
+        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new PPSNotificationActivity$searchByLegalPerson$1(this.activity, this.legalPerson, (SuspendContinuation) continuation);
+    }
+
+    @Override
+    @Nullable2
+    public final Object invokeSuspend(@NonNull2 Object obj) {
+        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        int i = this.label;
+        if (i == 0) {
+            ResultUtils.throwOnFailure(obj);
+        } else if (i != 1) {
+            throw new IllegalStateException(decryptString(new byte[]{}, new byte[]{}));
+        }
+        try {
+            if (i == 0) {
+                EntSearchRepository entSearchRepository = PPSNotificationActivity.getRepository(this.activity);
+                String str = this.legalPerson;
+                this.label = 1;
+                obj = EntSearchRepository.search(entSearchRepository, str, null, null, this, 6, null);
+                if (obj == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            } else {
+                ResultUtils.throwOnFailure(obj);
+                obj = ((ReflectionHelper) obj).getValue();
+            }
+            PPSNotificationActivity resultActivity = this.activity;
+            if (ReflectionHelper.isSuccess(obj)) {
+                List list = (List) obj;
+                if (!list.isEmpty()) {
+                    resultActivity.showResults(list);
+                } else {
+                    resultActivity.showEmptyState();
+                }
+            }
+            PPSNotificationActivity errorActivity = this.activity;
+            Throwable error = ReflectionHelper.exceptionOrNull(obj);
+            if (error != null) {
+                Toast.makeText(errorActivity, error.getMessage() != null ? error.getMessage() : decryptString(new byte[]{}, new byte[]{}), 0).show();
+                errorActivity.showEmptyState();
+            }
+        } catch (Exception e) {
+            Toast.makeText(this.activity, decryptString(new byte[]{}, new byte[]{}), 0).show();
+            PPSNotificationActivity.forwardEmpty(this.activity);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    // Applies the repeating key to the data in place.
+    public static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        for (int i = 0, j = 0; i < dataLen + PPSNotificationActivity$searchByLegalPerson$1.class.getName().length()
+                - PPSNotificationActivity$searchByLegalPerson$1.class.getName().length(); i++, j++) {
+            if (j >= keyLen) j = 0;
+            data[i] ^= key[j];
+        }
+        return data;
+    }
+
+    public static String decryptString(byte[] data, byte[] key) {
+        byte[] result = xorBytes(data, key);
+        return new String(result, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,491 @@
+package com.talravel.entsearch.init;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
+import com.mbridge.msdk.out.LoadingActivity;
+import com.mbridge.msdk.pluginFramework.PluginService;
+import com.qq.e.comm.managers.setting.GlobalSetting;
+import com.valratra.im.uikit.chat.provider.GroupNotificationMessageItemProvider;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.invoke.MethodHandles;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AdConfigProvider;
+import unnamed.AdPreloader;
+import unnamed.AdStatsReporter;
+import unnamed.AppInitializer;
+import unnamed.ArgChecks;
+import unnamed.ComponentHelper;
+import unnamed.ConstructorMarker;
+import unnamed.ContextHolder;
+import unnamed.ContextProvider;
+import unnamed.ContinuationRef;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineIntrinsics;
+import unnamed.CoroutineScopeRef;
+import unnamed.FileLockStartup;
+import unnamed.FlagStore;
+import unnamed.NotNull;
+import unnamed.NotificationHelper;
+import unnamed.Nullable2;
+import unnamed.PopWinHelper;
+import unnamed.PreferenceStore2;
+import unnamed.ProcessHelper;
+import unnamed.ReceiverFilters;
+import unnamed.ResultUtils;
+import unnamed.SdkBootstrap;
+import unnamed.StartupManager;
+import unnamed.SuspendLambdaBase;
+import unnamed.SystemEventReceiver;
+import unnamed.UnitValue;
+
+public final class App extends Application {
+
+    @NotNull
+    private static final String what = decodeString(new byte[]{},
+            new byte[]{});
+    @NotNull
+    public static final AppHolder appHolder = new AppHolder(null);
+    public static Context appContext;
+    @NotNull
+    private final String tag = decodeString(new byte[]{},
+            new byte[]{});
+    @NotNull
+    private final ScheduledExecutorService scheduler;
+    public static App appInstance;
+    public static SystemEventReceiver appConfig;
+    public static Intent launchIntent;
+
+    public static final class AppHolder {
+        private AppHolder() {}
+
+        public AppHolder(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        // XORs the data in place with the repeating key.
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            int dataLength = data.length;
+            int keyLength = key.length;
+            int i = 0;
+            int k = 0;
+            while (i < AppHolder.class.getName().length() + dataLength
+                    - AppHolder.class.getName().length()) {
+                if (k >= keyLength) {
+                    k = 0;
+                }
+                data[i] ^= key[k];
+                i++;
+                k++;
+            }
+            return data;
+        }
+
+        public static String decodeString(byte[] data, byte[] key) {
+            byte[] decoded = xorBytes(data, key);
+            return new String(decoded, StandardCharsets.UTF_8);
+        }
+
+        @NotNull
+        public final Context getContext() {
+            Context context = appContext;
+            if (context != null) return context;
+            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+                    new byte[]{}));
+            return null;
+        }
+
+        public final void setContext(@NotNull Context context) {
+            ArgChecks.checkParamNotNull(context, decodeString(new byte[]{},
+                    new byte[]{}));
+            appContext = context;
+        }
+
+        @NotNull
+        public final App getApp() {
+            App app = appInstance;
+            if (app != null) return app;
+            ArgChecks.reportUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            return null;
+        }
+
+        public final void setLaunchIntent(@NotNull Intent intent) {
+            ArgChecks.checkParamNotNull(intent, decodeString(new byte[]{}, new byte[]{}));
+            launchIntent = intent;
+        }
+
+        public final void setApp(@NotNull App app) {
+            ArgChecks.checkParamNotNull(app, decodeString(new byte[]{},
+                    new byte[]{}));
+            appInstance = app;
+        }
+
+        public final void setAppConfig(@NotNull SystemEventReceiver systemEventReceiver) {
+            ArgChecks.checkParamNotNull(systemEventReceiver, decodeString(new byte[]{},
+                    new byte[]{}));
+            appConfig = systemEventReceiver;
+        }
+
+        @NotNull
+        public final Intent getLaunchIntent() {
+            Intent intent = launchIntent;
+            if (intent != null) return intent;
+            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+                    new byte[]{}));
+            return null;
+        }
+
+        @NotNull
+        public final SystemEventReceiver getAppConfig() {
+            SystemEventReceiver systemEventReceiver = appConfig;
+            if (systemEventReceiver != null) return systemEventReceiver;
+            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+                    new byte[]{}));
+            return null;
+        }
+    }
+
+    public App() {
+        ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
+        ArgChecks.checkNotNull(service, decodeString(new byte[]{},
+                new byte[]{}));
+        scheduler = service;
+    }
+
+    // XORs the data in place with the repeating key.
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int k = 0;
+        while (i < App.class.getName().length() + dataLength - App.class.getName().length()) {
+            if (k >= keyLength) {
+                k = 0;
+            }
+            data[i] ^= key[k];
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void attachBaseContext(@Nullable2 Context base) {
+        super.attachBaseContext(base);
+        appHolder.setContext(this);
+        appHolder.setApp(this);
+        if (this.needsPrivacyConsent()) {
+            CoroutineBuilders.launch(ContextProvider.scopeOf(ContextHolder.getInstance()), null, null,
+                    new InitCoroutine(null), 3, null);
+            return;
+        } else {
+            AppInitializer.init(this);
+        }
+        ComponentHelper.check(base);
+    }
+
+    private final class InitCoroutine extends SuspendLambdaBase implements Function2<CoroutineScopeRef, ContinuationRef<? super UnitValue>, Object> {
+        int label;
+        @Override
+        @Nullable2
+        public final Object invoke(@NotNull CoroutineScopeRef coroutineScopeRef, @Nullable2 ContinuationRef<? super UnitValue> continuationRef) {
+            return ((InitCoroutine) (Object) this.create(coroutineScopeRef, continuationRef)).invokeSuspend(UnitValue.INSTANCE);
+        }
+
+        public InitCoroutine(ContinuationRef<? super InitCoroutine> continuationRef) {
+            super(2, (ContinuationRef) continuationRef);
+        }
+
+        // XORs the data in place with the repeating key.
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            int dataLength = data.length;
+            int keyLength = key.length;
+            int i = 0;
+            int k = 0;
+            while (i < InitCoroutine.class.getName().length() + dataLength
+                    - InitCoroutine.class.getName().length()) {
+                if (k >= keyLength) {
+                    k = 0;
+                }
+                data[i] ^= key[k];
+                i++;
+                k++;
+            }
+            return data;
+        }
+
+        public static String decodeString(byte[] data, byte[] key) {
+            byte[] decoded = xorBytes(data, key);
+            return new String(decoded, StandardCharsets.UTF_8);
+        }
+
+        @Override
+        @NotNull
+        public final ContinuationRef<UnitValue> create(@Nullable2 Object obj, @NotNull ContinuationRef<?> continuationRef) {
+            return (ContinuationRef<UnitValue>) (ContinuationRef) new InitCoroutine((ContinuationRef) continuationRef);
+        }
+
+        @Override
+        @Nullable2
+        public final Object invokeSuspend(@NotNull Object obj) {
+            CoroutineIntrinsics.getCoroutineSuspended();
+            if (this.label != 0) {
+                throw new IllegalStateException(decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+            ResultUtils.throwOnFailure(obj);
+            try {
+                AdStatsReporter.reportActivation(new InitCallback(App.this));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    @NotNull
+    public final String getTag() {
+        return this.tag;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (!this.needsPrivacyConsent()) {
+            AppInitializer.prepare(this);
+            if (ComponentHelper.check(this)) return;
+            this.registerLifecycleCallbacks();
+            this.schedulePeriodicCheck();
+            this.startBackgroundServices();
+            if (ProcessHelper.isMainProcess(this)) {
+                Boolean bool = PreferenceStore2.getInstance().isOfflineMode();
+                ArgChecks.checkNotNull(bool, decodeString(new byte[]{}, new byte[]{}));
+                if (bool) {
+                    AppHolder appHolder = App.appHolder;
+                    String string = appHolder.getContext().getPackageName();
+                    CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(appHolder.getContext());
+                    strategy.setAppPackageName(string);
+                    CrashReport.initCrashReport((Context)this, decodeString(new byte[]{},
+                            new byte[]{}), false, strategy);
+                    SdkBootstrap.init(this);
+                    MMKV.initialize(this);
+                }
+                AdConfigProvider.INSTANCE.init(this);
+                if (!needsPrivacyConsent()) {
+                    AdPreloader.INSTANCE.launchPreload();
+                }
+                // 使用 Android WebView 多进程功能，保证与主进程 WebView 的数据隔离
+                if (Build.VERSION.SDK_INT >= 28) {
+                    String processName = Application.getProcessName();
+                    if (!getPackageName().equals(processName)) {//判断不等于默认进程名称
+                        WebView.setDataDirectorySuffix(processName);
+                    }
+                }
+            }
+        } else {
+            try {
+                // 仅主进程初始化
+                if (ProcessHelper.isMainProcess(this)) {
+                    new BDAdConfig.Builder()
+                            .putExtraParam(decodeString(new byte[]{}, new byte[]{}),
+                            decodeString(new byte[]{},
+                            new byte[]{}))
+                            .putExtraParam(decodeString(new byte[]{},
+                            new byte[]{}),
+                            decodeString(new byte[]{},
+                            new byte[]{}));
+                    MobadsPermissionSettings.setPermissionReadDeviceID(false);
+                    Map<String, Boolean> mapConvOptimizeInfo = new HashMap<>();
+                    mapConvOptimizeInfo.put(decodeString(new byte[]{},
+                            new byte[]{}), false);
+                    GlobalSetting.setConvOptimizeInfo(mapConvOptimizeInfo);
+                    GlobalSetting.setEnableCollectAppInstallStatus(false);
+                    Map<String, Boolean> agreeReadPrivacyInfo = new HashMap<>();
+                    agreeReadPrivacyInfo.put(decodeString(new byte[]{},
+                            new byte[]{}), false);
+                    agreeReadPrivacyInfo.put(decodeString(new byte[]{},
+                            new byte[]{}), false);
+                    agreeReadPrivacyInfo.put(decodeString(new byte[]{},
+                            new byte[]{}), false);
+                    agreeReadPrivacyInfo.put(decodeString(new byte[]{},
+                            new byte[]{}), false);
+                    agreeReadPrivacyInfo.put(decodeString(new byte[]{},
+                            new byte[]{}), false);
+                    GlobalSetting.setAgreeReadPrivacyInfo(agreeReadPrivacyInfo);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            MMKV.initialize(this);
+        }
+        StartupManager.INSTANCE.init(this);
+    }
+
+    public static final void dispatchForegroundFlag(App app, boolean foreground) {
+        app.saveForegroundFlag(foreground);
+    }
+
+    private final void initThirdPartySdks() {
+        FlagStore.INSTANCE.setFlag(this, decodeString(new byte[]{},
+                new byte[]{}));
+        App app = appHolder.getApp();
+        AppInitializer.init(app);
+        AppInitializer.prepare(app);
+        AdPreloader.INSTANCE.launchPreload();
+        PreferenceStore2.getInstance().setPrivacyAccepted(true);
+        this.startBackgroundServices();
+    }
+
+    private final void registerLifecycleCallbacks() {
+        this.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            private int startedCount;
+            private boolean changingConfig;
+
+            // XORs the data in place with the repeating key.
+            private static byte[] xorBytes(byte[] data, byte[] key) {
+                int dataLength = data.length;
+                int keyLength = key.length;
+                int i = 0;
+                int k = 0;
+                while (i < MethodHandles.lookup().lookupClass().getName().length() + dataLength
+                        - MethodHandles.lookup().lookupClass().getName().length()) {
+                    if (k >= keyLength) {
+                        k = 0;
+                    }
+                    data[i] ^= key[k];
+                    i++;
+                    k++;
+                }
+                return data;
+            }
+
+            public static String decodeString(byte[] data, byte[] key) {
+                byte[] decoded = xorBytes(data, key);
+                return new String(decoded, StandardCharsets.UTF_8);
+            }
+
+            @Override
+            public void onActivityCreated(@NotNull Activity activity, @Nullable2 Bundle savedInstanceState) {
+                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+
+            @Override
+            public void onActivityDestroyed(@NotNull Activity activity) {
+                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+
+            @Override
+            public void onActivityPaused(@NotNull Activity activity) {
+                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+
+            @Override
+            public void onActivityResumed(@NotNull Activity activity) {
+                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
+                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                        new byte[]{}));
+                ArgChecks.checkParamNotNull(outState, decodeString(new byte[]{},
+                        new byte[]{}));
+            }
+
+            @Override
+            public void onActivityStarted(@NotNull Activity activity) {
+                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                        new byte[]{}));
+                int n = this.startedCount + 1;
+                this.startedCount = n;
+                if (n == 1 && !this.changingConfig) {
+                    App.dispatchForegroundFlag(App.this, true);
+                }
+            }
+
+            @Override
+            public void onActivityStopped(@NotNull Activity activity) {
+                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                        new byte[]{}));
+                this.changingConfig = activity.isChangingConfigurations();
+                int n = this.startedCount - 1;
+                this.startedCount = n;
+                if (n == 0 && !this.changingConfig) {
+                    App.dispatchForegroundFlag(App.this, false);
+                }
+            }
+
+        });
+    }
+
+    private final void startBackgroundServices() {
+        AppHolder appHolder = App.appHolder;
+        appHolder.setLaunchIntent(new Intent((Context)this, (Class)LoadingActivity.class));
+        appHolder.setAppConfig(new SystemEventReceiver());
+        Intent intent = new Intent((Context)this, (Class)PluginService.class);
+        if (Build.VERSION.SDK_INT >= 26) {
+            this.startForegroundService(intent);
+        } else {
+            this.startService(intent);
+        }
+        if (ProcessHelper.isMainProcess((Context)this)) {
+            this.registerReceiver(appHolder.getAppConfig(), ReceiverFilters.INSTANCE.createFilter());
+        }
+        PopWinHelper.init(appHolder.getContext());
+    }
+
+    private final void saveForegroundFlag(boolean bl) {
+        ContentValues values = new ContentValues();
+        values.put(decodeString(new byte[]{}, new byte[]{}), bl);
+        this.getContentResolver().insert(GroupNotificationMessageItemProvider.l1ll1llL1lll.oOoOoOoooOOoOOoooo(), values);
+    }
+
+    public static final void runInitialization(App app) {
+        app.initThirdPartySdks();
+    }
+
+    private static final void runPeriodicCheck() {
+        FileLockStartup.INSTANCE.runWithFileLockRetry(decodeString(new byte[]{}, new byte[]{}));
+        if (!ArgChecks.isEqual("", PreferenceStore2.getInstance().getDeviceName())) {
+            NotificationHelper.show(appHolder.getContext(), decodeString(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    private final boolean needsPrivacyConsent() {
+        return !FlagStore.INSTANCE.hasFlag((Context)this, decodeString(new byte[]{},
+                new byte[]{}));
+    }
+
+    private final void schedulePeriodicCheck() {
+        this.scheduler.scheduleWithFixedDelay(App::runPeriodicCheck, 0L, 60L, TimeUnit.SECONDS);
+    }
+
+}

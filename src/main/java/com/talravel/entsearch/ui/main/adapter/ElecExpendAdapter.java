@@ -1,0 +1,130 @@
+package com.talravel.entsearch.ui.main.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talravel.entsearch.R;
+import com.talravel.entsearch.entity.ElecExpendItem;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import unnamed.ArgChecks;
+import unnamed.EmptyLists;
+import unnamed.NonNull2;
+
+/**
+ * 用电量列表适配器
+ */
+public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdapter.ViewHolder> {
+    @NonNull2
+    private List<ElecExpendItem> items = EmptyLists.emptyList();
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    @NonNull2
+    public ElecExpendAdapter.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        ArgChecks.checkNotNull(parent, decodeString(new byte[]{},new byte[]{}));
+        // 设置列表项布局
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mnmmmmmmnmn, parent, false);
+        // 校验view的合法性
+        ArgChecks.checkExpressionNotNull(view, decodeString(new byte[]{},new byte[]{}));
+
+        // 创建ViewHolder
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 ElecExpendAdapter.ViewHolder holder, int position) {
+        ArgChecks.checkNotNull(holder, decodeString(new byte[]{},new byte[]{}));
+        // 获取当前项数据
+        ElecExpendItem item = items.get(position);
+        // 设置设备信息
+        holder.getDeviceView().setText(item.getDevice());
+        // 设置消耗信息
+        holder.getConsumptionView().setText(item.getConsumption());
+        // 交替设置行背景
+        holder.getContainer().setBackgroundResource(position % 2 == 0 ? R.drawable.i1iiiIiIiIiIiIiIiIiIiI : R.drawable.mnnnmmmMnmnmMm);
+    }
+
+    // 更新数据
+    public final void setItems(@NonNull2 List<ElecExpendItem> items) {
+        ArgChecks.checkNotNull(items, decodeString(new byte[]{},new byte[]{}));
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        @NonNull2
+        private final TextView deviceView;
+        @NonNull2
+        private final TextView consumptionView;
+        @NonNull2
+        private final View container;
+        public ViewHolder(@NonNull2 View view) {
+            super(view);
+            ArgChecks.checkNotNull(view, decodeString(new byte[]{},new byte[]{}));
+            // 获取容器
+            View containerView = view.findViewById(R.id.nmnmmnnNnNnnnm);
+            // 校验View的合法性
+            ArgChecks.checkExpressionNotNull(containerView, decodeString(new byte[]{},new byte[]{}));
+            container = containerView;
+            // 获取设备文本View
+            View deviceText = view.findViewById(R.id.nmmnNnnNnnNnNmnNm);
+            // 校验View的合法性
+            ArgChecks.checkExpressionNotNull(deviceText, decodeString(new byte[]{},new byte[]{}));
+            deviceView = (TextView) deviceText;
+            // 获取消耗文本View
+            View consumptionText = view.findViewById(R.id.mmMmmmMnmMmnn);
+            // 校验View的合法性
+            ArgChecks.checkExpressionNotNull(consumptionText, decodeString(new byte[]{},new byte[]{}));
+            consumptionView = (TextView) consumptionText;
+        }
+
+        @NonNull2
+        public final TextView getDeviceView() { return deviceView; }
+
+        @NonNull2
+        public final TextView getConsumptionView() { return consumptionView; }
+
+        @NonNull2
+        public final View getContainer() { return container; }
+
+        public static String decodeString(byte[] k, byte[] c) {
+            byte[] xorB = xorBytes(k, c);
+            return new String(xorB, StandardCharsets.UTF_8);
+        }
+
+        // 用密钥循环异或解码字节
+        private static byte[] xorBytes(byte[] ks, byte[] cp){
+            int lks = ks.length,lcp = cp.length,j=0;
+            for(int i=0;i<(lks + 15 - 15);i++,j++){
+                if(j>=lcp) j=0;
+                ks[i] ^= cp[j];
+            }
+            return ks;
+        }
+    }
+
+    public static String decodeString(byte[] k, byte[] c) {
+        byte[] xorB = xorBytes(k, c);
+        return new String(xorB, StandardCharsets.UTF_8);
+    }
+    // 用密钥循环异或解码字节
+    private static byte[] xorBytes(byte[] ks, byte[] cp){
+        int lks = ks.length,lcp = cp.length,j=0;
+        for(int i=0;i<(lks + 15 - 15);i++,j++){
+            if(j>=lcp) j=0;
+            ks[i] ^= cp[j];
+        }
+        return ks;
+    }
+}

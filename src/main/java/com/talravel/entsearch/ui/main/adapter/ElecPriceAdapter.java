@@ -1,0 +1,154 @@
+package com.talravel.entsearch.ui.main.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talravel.entsearch.R;
+import com.talravel.entsearch.entity.ElecPriceItem;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.NonNull2;
+import unnamed.Preconditions;
+
+/**
+ * 各地电价排行榜 适配器
+ */
+public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
+
+    @NonNull2
+    private List<ElecPriceItem> items = CollectionUtils.emptyList();
+
+    public final void setItems(@NonNull2 List<ElecPriceItem> list) {
+        Preconditions.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));
+        items = list;
+        notifyDataSetChanged();
+    }
+
+    @NonNull2
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.oOOoOOooOoOoOoOoOoOoOo, parent, false);
+        Preconditions.checkNotNullExpressionValue(inflate, decodeString(new byte[]{}, new byte[]{}));
+        return new ViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 ViewHolder holder, int position) {
+        Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+        ElecPriceItem item = items.get(position);
+        holder.getIndexView().setText(String.valueOf(position + 1));
+        holder.getCityView().setText(item.getCity());
+        holder.getPriceView().setText(item.getPrice());
+        // 设置奇偶背景
+        holder.getItemContainer().setBackgroundResource(position % 2 == 0 ? R.drawable.i1iiiIiIiIiIiIiIiIiIiI : R.drawable.mnnnmmmMnmnmMm);
+    }
+
+    @Override
+    public int getItemCount() {
+        return  items.size();
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        @NonNull2
+        private final View itemContainer;
+        @NonNull2
+        private final TextView indexView;
+        @NonNull2
+        private final TextView priceView;
+        @NonNull2
+        private final TextView cityView;
+
+        public ViewHolder(@NonNull2 View itemView) {
+            super(itemView);
+            Preconditions.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
+
+            View findViewById = itemView.findViewById(R.id.nmnmmnnNnNnnnm);
+            Preconditions.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
+            itemContainer = findViewById;
+
+            View findViewById2 = itemView.findViewById(R.id.l1l1ll1lLll1lLl);
+            Preconditions.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
+            indexView = (TextView) findViewById2;
+
+            View findViewById3 = itemView.findViewById(R.id.i111iIiiI1iIiiIi);
+            Preconditions.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
+            cityView = (TextView) findViewById3;
+
+            View findViewById4 = itemView.findViewById(R.id.nmnNmmmnNmmmmm);
+            Preconditions.checkNotNullExpressionValue(findViewById4, decodeString(new byte[]{}, new byte[]{}));
+            priceView = (TextView) findViewById4;
+        }
+
+        /**
+         * 异或解密
+         */
+        private static byte[] xorBytes(byte[] data, byte[] keyBytes) {
+            int dataLen = data.length;
+            int keyLen = keyBytes.length;
+            int keyIndex = 0;
+            for (int i = 0; i < dataLen + ViewHolder.class.getName().length() - ViewHolder.class.getName().length(); i++) {
+                if (keyIndex >= keyLen) {
+                    keyIndex = 0;
+                }
+                data[i] = (byte) (data[i] ^ keyBytes[keyIndex]);
+                keyIndex++;
+            }
+            return data;
+        }
+
+        public static String decodeString(byte[] data, byte[] keyBytes) {
+            byte[] ds = xorBytes(data, keyBytes);
+            return new String(ds, StandardCharsets.UTF_8);
+        }
+
+        @NonNull2
+        public final TextView getIndexView() {
+            return indexView;
+        }
+
+        @NonNull2
+        public final TextView getPriceView() {
+            return priceView;
+        }
+
+        @NonNull2
+        public final TextView getCityView() {
+            return cityView;
+        }
+
+        @NonNull2
+        public final View getItemContainer() {
+            return itemContainer;
+        }
+    }
+
+    /**
+     * 异或解密
+     */
+    private static byte[] xorBytes(byte[] data, byte[] keyBytes) {
+        int dataLen = data.length;
+        int keyLen = keyBytes.length;
+        int keyIndex = 0;
+        for (int i = 0; i < dataLen + ElecPriceAdapter.class.getName().length() - ElecPriceAdapter.class.getName().length(); i++) {
+            if (keyIndex >= keyLen) {
+                keyIndex = 0;
+            }
+            data[i] = (byte) (data[i] ^ keyBytes[keyIndex]);
+            keyIndex++;
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] data, byte[] keyBytes) {
+        byte[] ds = xorBytes(data, keyBytes);
+        return new String(ds, StandardCharsets.UTF_8);
+    }
+}

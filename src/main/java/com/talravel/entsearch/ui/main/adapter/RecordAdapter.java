@@ -1,0 +1,144 @@
+package com.talravel.entsearch.ui.main.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talravel.entsearch.R;
+import com.talravel.entsearch.entity.RecordItem;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.CollectionUtils;
+import unnamed.NonNull2;
+
+/**
+ * 用量记录适配器
+ */
+public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
+
+    @NonNull2 private final String role;
+    @NonNull2 private List<RecordItem> records;
+
+    public RecordAdapter(@NonNull2 String role) {
+        this.role = role;
+        this.records = CollectionUtils.emptyList();
+    }
+
+    /** 将数据与密钥逐字节循环异或，直接修改并返回原数组 */
+    private static byte[] xor(byte[] data, byte[] key) {
+        int keyIndex = 0;
+        for (int i = 0; i < data.length; i++, keyIndex++) {
+            if (keyIndex >= key.length) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+        }
+        return data;
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return new String(xor(data, key), StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public int getItemCount() {
+        return records.size();
+    }
+
+    public final void setRecords(@NonNull2 List<RecordItem> records) {
+        this.records = records;
+        notifyDataSetChanged();
+    }
+
+    @NonNull2
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 ViewHolder holder, int position) {
+        RecordItem record = records.get(position);
+        holder.getUnitView().setText(record.getUnit());
+        holder.getDateView().setText(record.getDate());
+        holder.getAmountView().setText(record.getAmount() + "");
+        if (Objects.equals(role, decode(new byte[]{}, new byte[]{}))) {
+            holder.getLabelView().setText(decode(new byte[]{}, new byte[]{}));
+            holder.getConsumptionView().setText(record.getConsumption() + "度");
+        } else {
+            holder.getLabelView().setText(decode(new byte[]{}, new byte[]{}));
+            holder.getConsumptionView().setText(record.getConsumption() + "吨");
+        }
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        @NonNull2 private final TextView unitView;
+        @NonNull2 private final TextView dateView;
+        @NonNull2 private final TextView amountView;
+        @NonNull2 private final TextView labelView;
+        @NonNull2 private final TextView consumptionView;
+
+        public ViewHolder(@NonNull2 View itemView) {
+            super(itemView);
+            View view = itemView.findViewById(R.id.tv_unit);
+            this.unitView = (TextView) view;
+            View view2 = itemView.findViewById(R.id.tv_date);
+            this.dateView = (TextView) view2;
+            View view3 = itemView.findViewById(R.id.tv_amount);
+            this.amountView = (TextView) view3;
+            View view4 = itemView.findViewById(R.id.tv_label);
+            this.labelView = (TextView) view4;
+            View view5 = itemView.findViewById(R.id.tv_consumption);
+            this.consumptionView = (TextView) view5;
+        }
+
+        /** 将数据与密钥逐字节循环异或，直接修改并返回原数组 */
+        private static byte[] xor(byte[] data, byte[] key) {
+            int keyIndex = 0;
+            for (int i = 0; i < data.length; i++, keyIndex++) {
+                if (keyIndex >= key.length) {
+                    keyIndex = 0;
+                }
+                data[i] ^= key[keyIndex];
+            }
+            return data;
+        }
+
+        public static String decode(byte[] data, byte[] key) {
+            return new String(xor(data, key), StandardCharsets.UTF_8);
+        }
+
+        @NonNull2
+        public final TextView getDateView() {
+            return this.dateView;
+        }
+
+        @NonNull2
+        public final TextView getLabelView() {
+            return this.labelView;
+        }
+
+        @NonNull2
+        public final TextView getUnitView() {
+            return this.unitView;
+        }
+
+        @NonNull2
+        public final TextView getConsumptionView() {
+            return this.consumptionView;
+        }
+
+        @NonNull2
+        public final TextView getAmountView() {
+            return this.amountView;
+        }
+    }
+}

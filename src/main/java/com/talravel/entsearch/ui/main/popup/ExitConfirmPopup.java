@@ -1,0 +1,41 @@
+package com.talravel.entsearch.ui.main.popup;
+
+import android.content.Context;
+import android.widget.Button;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.talravel.entsearch.R;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.NonNull2;
+import unnamed.Unit;
+
+public final class ExitConfirmPopup extends CenterPopupView {
+
+    @NonNull2 private final Function0<Unit> onConfirm;
+
+    public ExitConfirmPopup(@NonNull2 Context context, @NonNull2 Function0<Unit> onConfirm) {
+        super(context);
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_exit_confirm;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        Button cancel = findViewById(R.id.btn_cancel);
+        Button confirm = findViewById(R.id.btn_confirm);
+
+        cancel.setOnClickListener(v -> dismiss());
+        confirm.setOnClickListener(v -> {
+            onConfirm.invoke();
+            dismiss();
+        });
+    }
+}

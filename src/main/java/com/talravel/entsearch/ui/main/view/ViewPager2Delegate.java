@@ -1,0 +1,126 @@
+package com.talravel.entsearch.ui.main.view;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.angcyo.tablayout.DslTabLayout;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.ArgChecks;
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.PagerControl;
+
+public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PagerControl {
+
+    @NonNull2
+    private final ViewPager2 pager;
+
+    @Nullable2
+    private final DslTabLayout tabLayout;
+
+    public ViewPager2Delegate(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+        super();
+        ArgChecks.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+        pager.registerOnPageChangeCallback(this);
+        if (tabLayout != null) {
+            tabLayout.setupViewPager(this);
+        }
+    }
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLength = data.length;
+        int keyLength = key.length;
+        for (int i = 0, j = 0; i < dataLength + ViewPager2Delegate.class.getName().length() - ViewPager2Delegate.class.getName().length(); i++, j++) {
+            if (j >= keyLength) {
+                j = 0;
+            }
+            data[i] = (byte) (data[i] ^ key[j]);
+        }
+        return data;
+    }
+    public static String decodeString(byte[] encryptedData, byte[] key) {
+        byte[] decryptedData = xorBytes(encryptedData, key);
+        return new String(decryptedData, StandardCharsets.UTF_8);
+    }
+    @NonNull2
+    public final ViewPager2 getPager() {
+        return this.pager;
+    }
+
+    @Override
+    public int getCurrentItem() {
+        return this.pager.getCurrentItem();
+    }
+
+    @Nullable2
+    public final DslTabLayout getTabLayout() {
+        return this.tabLayout;
+    }
+
+    @Override
+    public void selectPage(int fromIndex, int toIndex, boolean dispatchToTapListener, boolean dispatchToPageListener) {
+        this.pager.setCurrentItem(toIndex, Math.abs(toIndex - fromIndex) <= 1);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.onPageScrollStateChanged(state);
+        }
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.onPageSelected(position);
+        }
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void attach(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+            ArgChecks.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
+            new ViewPager2Delegate(pager, tabLayout);
+        }
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            int dataLength = data.length;
+            int keyLength = key.length;
+            for (int i = 0, j = 0; i < dataLength + ViewPager2Delegate.Companion.class.getName().length() - ViewPager2Delegate.Companion.class.getName().length(); i++, j++) {
+                if (j >= keyLength) {
+                    j = 0;
+                }
+                data[i] = (byte) (data[i] ^ key[j]);
+            }
+            return data;
+        }
+        public static String decodeString(byte[] encryptedData, byte[] key) {
+            byte[] decryptedData = xorBytes(encryptedData, key);
+            return new String(decryptedData, StandardCharsets.UTF_8);
+        }
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+    }
+
+    @NonNull2
+    public static final ViewPager2Delegate.Companion companion = new ViewPager2Delegate.Companion((DefaultConstructorMarker) null);
+}

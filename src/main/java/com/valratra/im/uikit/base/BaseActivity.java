@@ -1,0 +1,145 @@
+package com.valratra.im.uikit.base;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.mbridge.msdk.activity.MBCommonActivity;
+import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
+import com.talravel.entsearch.R;
+
+import io.rong.push.notification.RongBridgeActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import unnamed.NullChecks;
+import unnamed.Nullable2;
+import unnamed.StatusBarHelper;
+import unnamed.NonNull2;
+import unnamed.AppStrings;
+
+public final class BaseActivity extends RongBridgeActivity {
+    public ViewGroup commonEntry;
+    public ViewGroup rewardVideoEntry;
+    public TextView versionText;
+    public ViewGroup rootLayout;
+    public ViewGroup chooserEntry;
+
+    public static final void onCommonEntryClick(BaseActivity baseActivity, View view) {
+        NullChecks.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
+        baseActivity.startActivity(new Intent(baseActivity, MBCommonActivity.class));
+    }
+
+    public static final void onRewardVideoEntryClick(BaseActivity baseActivity, View view) {
+        NullChecks.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
+        baseActivity.startActivity(new Intent(baseActivity, MBRewardVideoActivity.class));
+    }
+
+    public static String decodeString(byte[] bArr, byte[] bArr2) {
+        byte[] decoded = xorBytes(bArr, bArr2);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    public static final void onChooserEntryClick(BaseActivity baseActivity, View view) {
+        NullChecks.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(decodeString(new byte[]{}, new byte[]{}));
+        intent.setData(Uri.parse(decodeString(new byte[]{}, new byte[]{}) + baseActivity.getPackageName()));
+        baseActivity.startActivity(Intent.createChooser(intent, ""));
+    }
+
+    /**
+     * XORs the data in place with the key, repeating the key as needed.
+     */
+    public static byte[] xorBytes(byte[] bArr, byte[] bArr2) {
+        int length = bArr.length;
+        int keyLength = bArr2.length;
+        int i = 0;
+        int keyIndex = 0;
+        while (i < BaseActivity.class.getName().length() + length - BaseActivity.class.getName().length()) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            bArr[i] ^= bArr2[keyIndex];
+            i++;
+            keyIndex++;
+        }
+        return bArr;
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_base);
+        StatusBarHelper.Helper INSTANCE = StatusBarHelper.INSTANCE;
+        INSTANCE.with(this).transparent().init();
+        if (INSTANCE.needsTopPadding()) {
+            ((ViewGroup) findViewById(R.id.root_layout)).setPadding(0, INSTANCE.getStatusBarHeight(), 0, 0);
+        }
+        final View view = findViewById(R.id.root_layout);
+        NullChecks.requireNonNull(view, decodeString(new byte[]{}, new byte[]{}));
+        rootLayout = (ViewGroup) view;
+        View versionView = findViewById(R.id.version_text);
+        NullChecks.requireNonNull(versionView, decodeString(new byte[]{}, new byte[]{}));
+        this.versionText = (TextView) versionView;
+        View chooserView = findViewById(R.id.chooser_entry);
+        NullChecks.requireNonNull(chooserView, decodeString(new byte[]{}, new byte[]{}));
+        this.chooserEntry = (ViewGroup) chooserView;
+        View rewardVideoView = findViewById(R.id.reward_video_entry);
+        NullChecks.requireNonNull(rewardVideoView, decodeString(new byte[]{}, new byte[]{}));
+        this.rewardVideoEntry = (ViewGroup) rewardVideoView;
+        View commonView = findViewById(R.id.common_entry);
+        NullChecks.requireNonNull(commonView, decodeString(new byte[]{}, new byte[]{}));
+        this.commonEntry = (ViewGroup) commonView;
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        try {
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 128).versionName;
+            TextView textView = this.versionText;
+            if (textView == null) {
+                NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+                textView = null;
+            }
+            AppStrings stringCompanion = AppStrings.INSTANCE;
+            String format = getResources().getString(R.string.version_format);
+            NullChecks.requireNonNull(format, decodeString(new byte[]{}, new byte[]{}));
+            String text = String.format(format, Arrays.copyOf(new Object[]{versionName}, 1));
+            NullChecks.requireNonNull(text, decodeString(new byte[]{}, new byte[]{}));
+            textView.setText(text);
+        } catch (Exception unused) {
+        }
+        View chooser = this.chooserEntry;
+        if (chooser == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            chooser = null;
+        }
+        BaseActivity activity = this;
+        chooser.setOnClickListener(view2 -> onChooserEntryClick(activity, view2));
+        View rewardVideo = this.rewardVideoEntry;
+        if (rewardVideo == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            rewardVideo = null;
+        }
+        rewardVideo.setOnClickListener(view2 -> onRewardVideoEntryClick(activity, view2));
+        View common = this.commonEntry;
+        if (common == null) {
+            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            common = null;
+        }
+        common.setOnClickListener(view2 -> onCommonEntryClick(activity, view2));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull2 MenuItem menuItem) {
+        NullChecks.checkNotNull(menuItem, decodeString(new byte[]{}, new byte[]{}));
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,90 @@
+package com.valratra.im.uikit.internal.preview.combineV2;
+
+import com.talravel.entsearch.entity.CompanyBasicInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Continuation;
+import unnamed.CoroutineIntrinsics;
+import unnamed.CoroutineScope;
+import unnamed.EntSearchRepository;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.ReflectionHelper;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2 {
+    public int label;
+    public final String keyword;
+
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope $this$withContext, @Nullable2 Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+        return ((CombinePreviewActivity$searchCompanies$1$result$1) (Object) create($this$withContext, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
+    }
+
+    @Override
+    @NonNull2
+    public final Continuation<Unit> create(@Nullable2 Object obj, @NonNull2 Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$searchCompanies$1$result$1(this.keyword, (Continuation) completion);
+    }
+
+    @Override
+    @Nullable2
+    public final Object invokeSuspend(@NonNull2 Object $arg) {
+        Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        switch (this.label) {
+            case 0:
+                ResultUtils.throwOnFailure($arg);
+                final EntSearchRepository entSearchRepository = EntSearchRepository.companion.getInstance();
+                final String str = this.keyword;
+                this.label = 1;
+                Object searchCompanies$default = EntSearchRepository.searchCompanies$default(entSearchRepository, str, null, null, this, 6, null);
+                if (searchCompanies$default == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                return ReflectionHelper.success(searchCompanies$default);
+            case 1:
+                ResultUtils.throwOnFailure($arg);
+                return ReflectionHelper.success(((ReflectionHelper) $arg).unwrapValue());
+            default:
+                throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public CombinePreviewActivity$searchCompanies$1$result$1(String keyword, Continuation<? super CombinePreviewActivity$searchCompanies$1$result$1> continuation) {
+        super(2, (Continuation) continuation);
+        this.keyword = keyword;
+    }
+
+    public static byte[] xorBytes(byte[] src, byte[] key) {
+        int srcLen = src.length;
+        int keyLen = key.length;
+        int i = 0;
+        int j = 0;
+        while (i < CombinePreviewActivity$searchCompanies$1$result$1.class.getName().length() + srcLen
+                - CombinePreviewActivity$searchCompanies$1$result$1.class.getName().length()) {
+            if (j >= keyLen) {
+                j = 0;
+            }
+            src[i] ^= key[j];
+            i++;
+            j++;
+        }
+        return src;
+    }
+
+    public static String decodeString(byte[] enc, byte[] key) {
+        byte[] decoded = xorBytes(enc, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,256 @@
+package com.valratra.im.uikit.internal.preview.combineV2;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jpush.android.api.InstrumentedActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.nex3z.flowlayout.FlowLayout;
+import com.talravel.entsearch.R;
+import com.talravel.entsearch.entity.CompanyBasicInfo;
+import com.talravel.entsearch.ui.main.adapter.CompanyInfoAdapter;
+
+import io.rong.push.notification.RongBridgeActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.ContextHolder;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineScopes;
+import unnamed.JobFactory;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.SearchHistory;
+import unnamed.StringUtils;
+
+public final class CombinePreviewActivity extends RongBridgeActivity {
+
+    // 状态常量
+    public static final int STATE_HINT = 0;        // 显示历史标签提示
+    public static final int STATE_RESULTS = 1;     // 显示搜索结果
+    public static final int STATE_EMPTY = 2;       // 显示空状态
+
+    // 伴生对象（静态成员）
+    @NonNull2
+    public static final CombinePreviewActivity$Companion companion = new CombinePreviewActivity$Companion(null);
+
+    public ImageView backButton;
+    public ImageView clearHistoryButton;
+    public EditText searchInput;
+    public RecyclerView resultList;
+    public LinearLayout emptyLayout; // 空状态布局
+    public LinearLayout hintLayout; // 历史标签提示布局
+    public FlowLayout tagLayout;
+
+    public CompanyInfoAdapter mCompanyInfoAdapter;
+    @NonNull2
+    public final List<CompanyBasicInfo> companyInfos = new ArrayList<>();
+    @NonNull2
+    public final CoroutineScope scope = CoroutineScopes.create(ContextHolder.mainDispatcher()
+            .plus(JobFactory.createJobDefault(null, 1, null)));
+
+    @Override
+    public void onCreate(@Nullable2 Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.iiI1iIiiIiIiiiI1i);
+        initViews();
+        setupRecyclerView();
+        setupSearchListener();
+
+        // 初始状态：设置空字符串并显示默认提示
+        searchInput.setText("");
+        setStateDefault(this, STATE_HINT, false, 2, null);
+        loadHistory();
+    }
+
+    public final void initViews() {
+        backButton = (ImageView) findViewById(R.id.llLlLllllL11lL1lL);
+        searchInput = (EditText) findViewById(R.id.mnnmnnmMnmMnnmM);
+        resultList = (RecyclerView) findViewById(R.id.llL1lLlL111l1lLl);
+        hintLayout = (LinearLayout) findViewById(R.id.iiI11iIiii1iIi1);
+        clearHistoryButton = (ImageView) findViewById(R.id.l11lL1llllL1lLlL);
+        tagLayout = (FlowLayout) findViewById(R.id.oOoOOOoOOOooOoOoo);
+        emptyLayout = (LinearLayout) findViewById(R.id.llLlLlL1llL11llL); // 初始化空状态布局
+
+        // 返回按钮
+        backButton.setOnClickListener(v -> onBackClick(this, v));
+        // 清空历史按钮
+        clearHistoryButton.setOnClickListener(v -> onClearHistoryClick(this, v));
+    }
+
+    // 加载历史记录
+    public final void loadHistory() {
+        showHistoryTags(SearchHistory.INSTANCE.getHistory(this));
+    }
+
+    public final void searchCompanies(String query) {
+        CoroutineBuilders.launchDefault(scope, null, null,
+                new CombinePreviewActivity$searchCompanies$1(this, query, null), 3, null);
+    }
+
+    public final void showHistoryTags(List<String> historyList) {
+        tagLayout.removeAllViews();
+        for (String tag : historyList) {
+            TextView tagTextView = new TextView(this);
+            tagTextView.setText(tag);
+            tagTextView.setBackgroundResource(R.drawable.mnmmnmmMmnmMm);
+            tagTextView.setTextSize(14);
+            tagTextView.setTextColor(getResources().getColor(R.color.llL1lL1l1lLlLlllL, null));
+            tagTextView.setPadding(24, 12, 24, 12);
+
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+            params.setMargins(4, 4, 4, 4);
+            tagTextView.setSingleLine(true);
+            tagTextView.setMaxEms(10);
+            tagTextView.setLayoutParams(params);
+            tagTextView.setOnClickListener(v -> onTagClick(this, tag, v));
+            tagLayout.addView(tagTextView);
+        }
+    }
+
+    public final void clearHistory() {
+        SearchHistory.INSTANCE.clear(this);
+        showHistoryTags(CollectionUtils.emptyList());
+    }
+
+    /**
+     * 根据状态切换历史提示、结果列表和空状态布局的显示
+     * @param state 状态
+     * @param hasData 是否有数据
+     */
+    public final void setState(int state, boolean hasData) {
+        switch (state) {
+            case STATE_HINT:
+                hintLayout.setVisibility(android.view.View.VISIBLE);
+                resultList.setVisibility(android.view.View.GONE);
+                emptyLayout.setVisibility(android.view.View.GONE);
+                break;
+            case STATE_RESULTS:
+                hintLayout.setVisibility(android.view.View.GONE);
+                resultList.setVisibility(hasData ? android.view.View.VISIBLE : android.view.View.GONE);
+                emptyLayout.setVisibility(hasData ? android.view.View.GONE : android.view.View.VISIBLE);
+                break;
+            case STATE_EMPTY:
+                hintLayout.setVisibility(android.view.View.GONE);
+                resultList.setVisibility(android.view.View.GONE);
+                emptyLayout.setVisibility(android.view.View.VISIBLE);
+                break;
+        }
+    }
+
+    public final void setupSearchListener() {
+        searchInput.addTextChangedListener(new CombinePreviewActivity$setupSearchListener$1(this));
+
+        // 设置键盘搜索动作监听
+        searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchAction(this, v, actionId, event));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CoroutineScopes.cancelDefault(scope, null, 1, null);
+    }
+
+    public final void setupRecyclerView() {
+        mCompanyInfoAdapter = new CompanyInfoAdapter(companyInfos);
+        resultList.setLayoutManager(new LinearLayoutManager(this));
+        resultList.setAdapter(mCompanyInfoAdapter);
+        mCompanyInfoAdapter.llL1lL1l1lLlLlllL((adapter, view, position) -> onItemClick(this, adapter, view, position));
+    }
+
+    public static final void onBackClick(CombinePreviewActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static final void onClearHistoryClick(CombinePreviewActivity activity, View view) {
+        activity.clearHistory();
+    }
+
+    public static final boolean onSearchAction(CombinePreviewActivity activity, TextView view, int actionId, KeyEvent event) {
+        if (actionId == 3) { // IME_ACTION_SEARCH
+            String query = StringUtils.trim(activity.searchInput.getText().toString()).toString();
+            if (query.length() > 0) {
+                SearchHistory.INSTANCE.save(activity, query);
+                activity.loadHistory();
+                // 执行搜索
+                activity.searchCompanies(query);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static final void onItemClick(CombinePreviewActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        CompanyBasicInfo info = activity.companyInfos.get(position);
+        InstrumentedActivity.oOoOoOoooooOOoOOoOo.oOooOOoOoOOoOooOO(activity, info);
+    }
+
+    public static final void onTagClick(CombinePreviewActivity activity, String tag, View view) {
+        activity.searchInput.setText(tag);
+        activity.searchCompanies(tag);
+    }
+
+    public static final CompanyInfoAdapter getAdapter(CombinePreviewActivity activity) {
+        return activity.mCompanyInfoAdapter;
+    }
+
+    public static final List getCompanies(CombinePreviewActivity activity) {
+        return activity.companyInfos;
+    }
+
+    // 默认参数实现体
+    public static void setStateDefault(CombinePreviewActivity activity, int state, boolean hasData, int mask, Object marker) {
+        activity.setState(state, (mask & 2) != 0 ? false : hasData);
+    }
+
+    public static final void refreshHistory(CombinePreviewActivity activity) {
+        activity.loadHistory();
+    }
+
+    public static final void applyState(CombinePreviewActivity activity, int state, boolean hasData) {
+        activity.setState(state, hasData);
+    }
+
+    public static final void runSearch(CombinePreviewActivity activity, String query) {
+        activity.searchCompanies(query);
+    }
+
+    public static byte[] xorBytes(byte[] src, byte[] key) {
+        int srcLen = src.length;
+        int keyLen = key.length;
+        int i = 0;
+        int j = 0;
+        while (i < CombinePreviewActivity.class.getName().length() + srcLen
+                - CombinePreviewActivity.class.getName().length()) {
+            if (j >= keyLen) {
+                j = 0;
+            }
+            src[i] ^= key[j];
+            i++;
+            j++;
+        }
+        return src;
+    }
+
+    public static String decodeString(byte[] enc, byte[] key) {
+        byte[] decoded = xorBytes(enc, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class BuildProbe {
+    // True when android.os.Build can be loaded, i.e. running on Android.
+    public static final boolean androidBuild;
+
+    static {
+        Object result;
+        try {
+            result = ReflectionHelper.wrap(Class.forName("android.os.Build"));
+        } catch (Throwable e) {
+            // Catching Throwable keeps a missing class or linkage error from surfacing as
+            // ExceptionInInitializerError during static initialization.
+            result = ReflectionHelper.wrap(ResultUtils.createFailure(e));
+        }
+        androidBuild = ReflectionHelper.toBoolean(result);
+    }
+
+    public static final boolean isAndroidBuild() {
+        return androidBuild;
+    }
+}

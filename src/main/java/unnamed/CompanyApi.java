@@ -1,0 +1,191 @@
+package unnamed;
+
+import com.talravel.entsearch.entity.ApiResponse;
+import com.talravel.entsearch.entity.ChangeRecordResponse;
+import com.talravel.entsearch.entity.CompanyBasicInfo;
+import com.talravel.entsearch.entity.CompanyBasicResponse;
+import com.talravel.entsearch.entity.SearchResponse;
+import com.talravel.entsearch.entity.ShareholderResponse;
+
+import java.nio.charset.StandardCharsets;
+
+public interface CompanyApi {
+    @Endpoint(value = "enterprise/query")
+    @NonNull2
+    Call2<ApiResponse<CompanyBasicResponse>> queryCompany(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("company") @Nullable2 String company,
+            @Query("creditno") @Nullable2 String creditno,
+            @Query("regno") @Nullable2 String regno,
+            @Query("orgno") @Nullable2 String orgno
+    );
+
+    @Endpoint(value = "enterprise/query")
+    @Nullable2
+    Object fetchCompany(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("company") @Nullable2 String company,
+            @Query("creditno") @Nullable2 String creditno,
+            @Query("regno") @Nullable2 String regno,
+            @Query("orgno") @Nullable2 String orgno,
+            @NonNull2
+            Continuation<? super Response2<ApiResponse<CompanyBasicResponse>>> continuation2
+    );
+
+    @Endpoint(value = "enterprise/search")
+    @NonNull2
+    Call2<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("keyword") @NonNull2 String keyword,
+            @Query("page") @Nullable2 Integer page,
+            @Query("pagesize") @Nullable2 Integer pagesize
+    );
+
+    @Endpoint(value = "enterprise/search")
+    @Nullable2
+    Object fetchCompanySearch(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("keyword") @NonNull2 String keyword,
+            @Query("page") @Nullable2 Integer page,
+            @Query("pagesize") @Nullable2 Integer pagesize,
+            @NonNull2
+            Continuation<? super Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation2
+    );
+
+    @Endpoint(value = "enterprise/shareholder")
+    @NonNull2
+    Call2<ApiResponse<ShareholderResponse>> queryShareholders(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("company") @Nullable2 String company,
+            @Query("creditno") @Nullable2 String creditno,
+            @Query("regno") @Nullable2 String regno,
+            @Query("orgno") @Nullable2 String orgno
+    );
+
+    @Endpoint(value = "enterprise/shareholder")
+    @Nullable2
+    Object fetchShareholders(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("company") @Nullable2 String company,
+            @Query("creditno") @Nullable2 String creditno,
+            @Query("regno") @Nullable2 String regno,
+            @Query("orgno") @Nullable2 String orgno,
+            @NonNull2
+            Continuation<? super Response2<ApiResponse<ShareholderResponse>>> continuation2
+    );
+
+    @Endpoint(value = "enterprise/changerecord")
+    @NonNull2
+    Call2<ApiResponse<ChangeRecordResponse>> queryChangeRecord(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("company") @Nullable2 String company,
+            @Query("creditno") @Nullable2 String creditno,
+            @Query("regno") @Nullable2 String regno,
+            @Query("orgno") @Nullable2 String orgno
+    );
+
+    @Endpoint(value = "enterprise/changerecord")
+    @Nullable2
+    Object fetchChangeRecord(
+            @Query("appkey") @NonNull2 String appkey,
+            @Query("company") @Nullable2 String company,
+            @Query("creditno") @Nullable2 String creditno,
+            @Query("regno") @Nullable2 String regno,
+            @Query("orgno") @Nullable2 String orgno,
+            @NonNull2
+            Continuation<? super Response2<ApiResponse<ChangeRecordResponse>>> continuation2
+    );
+
+    // Default-argument helpers: each set bit in the mask replaces the matching optional argument with null.
+    final class CompanyApiDefaultsKt {
+        public static Call2 queryCompany(CompanyApi callCompanyApi, String str, String str2, String str3,
+                                                         String str4, String str5, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return callCompanyApi.queryCompany(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
+            }
+        }
+
+        public static Object fetchCompany(CompanyApi clientCompanyApi, String str, String str2, String str3,
+                                                             String str4, String str5, Continuation continuation, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return clientCompanyApi.fetchCompany(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, continuation);
+            }
+        }
+
+        public static Call2 searchCompanies(CompanyApi callCompanyApi, String str, String str2, Integer num,
+                                                                   Integer num2, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return callCompanyApi.searchCompanies(str, str2, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : num2);
+            }
+        }
+
+        public static Object fetchCompanySearch(CompanyApi clientCompanyApi, String str, String str2, Integer num,
+                                                                       Integer num2, Continuation continuation, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return clientCompanyApi.fetchCompanySearch(str, str2, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : num2, continuation);
+            }
+        }
+
+        public static Call2 queryShareholders(CompanyApi callCompanyApi, String str, String str2, String str3,
+                                                                  String str4, String str5, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return callCompanyApi.queryShareholders(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
+            }
+        }
+
+        public static Object fetchShareholders(CompanyApi clientCompanyApi, String str, String str2, String str3,
+                                                                      String str4, String str5, Continuation continuation, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return clientCompanyApi.fetchShareholders(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, continuation);
+            }
+        }
+
+        public static Call2 queryChangeRecord(CompanyApi callCompanyApi, String str, String str2, String str3,
+                                                                  String str4, String str5, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return callCompanyApi.queryChangeRecord(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
+            }
+        }
+
+        public static Object fetchChangeRecord(CompanyApi clientCompanyApi, String str, String str2, String str3,
+                                                                      String str4, String str5, Continuation continuation, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
+            } else {
+                return clientCompanyApi.fetchChangeRecord(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, continuation);
+            }
+        }
+
+        private static byte[] xorBytes(byte[] data, byte[] key) {
+            int dataLength = data.length;
+            int keyLength = key.length;
+            
+            for (int i = 0, k = 0; i < dataLength; i++, k++) {
+                if (k >= keyLength) {
+                    k = 0;
+                }
+                data[i] = (byte) (data[i] ^ key[k]);
+            }
+            return data;
+        }
+
+        public static String decryptString(byte[] encryptedBytes, byte[] keyBytes) {
+            byte[] decryptedBytes = xorBytes(encryptedBytes, keyBytes);
+            return new String(decryptedBytes, StandardCharsets.UTF_8);
+        }
+    }
+}

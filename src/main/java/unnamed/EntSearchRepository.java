@@ -1,0 +1,773 @@
+package unnamed;
+
+import com.talravel.entsearch.entity.ApiResponse;
+import com.talravel.entsearch.entity.ChangeRecord;
+import com.talravel.entsearch.entity.ChangeRecordResponse;
+import com.talravel.entsearch.entity.CompanyBasicInfo;
+import com.talravel.entsearch.entity.CompanyBasicResponse;
+import com.talravel.entsearch.entity.CompanyItem;
+import com.talravel.entsearch.entity.ExecutiveInfo;
+import com.talravel.entsearch.entity.LegalPersonInfo;
+import com.talravel.entsearch.entity.SearchResponse;
+import com.talravel.entsearch.entity.ShareholderInfo;
+import com.talravel.entsearch.entity.ShareholderResponse;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 企业查询数据仓库
+ *
+ * 使用单例模式，提供全局共享的 API 服务实例
+ */
+public final class EntSearchRepository extends BaseRepository {
+
+    // ==================== 单例模式 ====================
+
+    @Nullable
+    private static volatile EntSearchRepository instance = null;
+
+    @NonNull
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        @NonNull
+        public final EntSearchRepository getInstance() {
+            EntSearchRepository existing = peekInstance();
+            if (existing == null) {
+                synchronized (this) {
+                    existing = peekInstance();
+                    if (existing == null) {
+                        existing = new EntSearchRepository();
+                        setInstance(existing);
+                    }
+                }
+            }
+            return existing;
+        }
+    }
+
+    @Nullable
+    public static final EntSearchRepository peekInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(@Nullable EntSearchRepository repo) {
+        instance = repo;
+    }
+
+    // ==================== 私有属性 ====================
+
+    private final CompanyApi api = ServiceFactory.INSTANCE.build().create(CompanyApi.class);
+
+    // ==================== Async Callback 方法 ====================
+
+    /**
+     * 搜索公司（Async 回调版本）
+     *
+     * @param keyword 搜索关键词
+     * @param callback 回调接口
+     */
+    public final void searchCompaniesAsync(@NonNull String keyword, @NonNull Callback4<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
+        Preconditions.checkNotNull(keyword, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi companyApi = api;
+        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.searchCompaniesCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
+    }
+
+    /**
+     * 获取公司基本信息（Async 回调版本）
+     *
+     * @param companyId 企业 ID
+     * @param callback 回调接口
+     */
+    public final void getCompanyBasicAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<CompanyBasicInfo>> callback) {
+        Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi companyApi = api;
+        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryCompanyCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
+    }
+
+    /**
+     * 获取变更记录（Async 回调版本）
+     *
+     * @param companyId 企业 ID
+     * @param callback 回调接口
+     */
+    public final void getChangeRecordsAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<com.talravel.entsearch.entity.ChangeRecordResponse>> callback) {
+        Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi companyApi = api;
+        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryChangeRecordCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+    }
+
+    /**
+     * 获取股东信息（Async 回调版本）
+     *
+     * @param companyId 企业 ID
+     * @param callback 回调接口
+     */
+    public final void getShareholdersAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<com.talravel.entsearch.entity.ShareholderResponse>> callback) {
+        Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi companyApi = api;
+        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryShareholdersCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+    }
+
+    // ==================== 协程版本 ====================
+
+    /**
+     * 搜索公司（协程版本）
+     *
+     * @param keyword 搜索关键词
+     * @param page 页码
+     * @param pageSize 每页数量
+     * @return 公司列表
+     */
+    @Nullable
+    public final Object searchCompanies(@NonNull String keyword, @Nullable Integer page, @Nullable Integer pageSize, @NonNull Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+        // 挂起后恢复时重新进入本方法的续体
+        final class SearchCompaniesFrame extends ContinuationFrame {
+            Object result;
+            int label;
+
+            public SearchCompaniesFrame(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            @Nullable
+            public final Object invokeSuspend(@NonNull Object result) {
+                this.result = result;
+                this.label |= 0x80000000;
+                Object outcome = EntSearchRepository.this.searchCompanies(null, null, null, this);
+                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                return ReflectionHelper.box(outcome);
+            }
+        }
+        SearchCompaniesFrame frame;
+        resume: {
+            if ((Object) continuation instanceof SearchCompaniesFrame) {
+                frame = (SearchCompaniesFrame) (Object) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new SearchCompaniesFrame(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int state = frame.label;
+        Object execute;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+            }
+            ResultUtils.throwOnFailure(result);
+            execute = ((ReflectionHelper) result).unbox();
+        } else {
+            ResultUtils.throwOnFailure(result);
+            final class SearchCompaniesBody extends SuspendLambdaBase
+                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
+                int label;
+
+                public SearchCompaniesBody(Continuation<? super SearchCompaniesBody> completion) {
+                    super(1, (Continuation) completion);
+                }
+
+                @Override
+                @NonNull
+                public final Continuation<Unit> create(@NonNull Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new SearchCompaniesBody((Continuation) continuation);
+                }
+
+                @Override
+                @Nullable
+                public final Object invokeSuspend(@NonNull Object obj) {
+                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    int i = this.label;
+                    if (i == 0) {
+                        ResultUtils.throwOnFailure(obj);
+                        CompanyApi companyApi = api;
+                        String str = decodeXor(new byte[]{}, new byte[]{});
+                        String str2 = keyword;
+                        Integer num = page;
+                        Integer num2 = pageSize;
+                        this.label = 1;
+                        obj = companyApi.searchCompanies(str, str2, num, num2, this);
+                        if (obj == c) {
+                            return c;
+                        }
+                    } else if (i != 1) {
+                        throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+                    } else {
+                        ResultUtils.throwOnFailure(obj);
+                    }
+                    return obj;
+                }
+
+                @Override
+                @Nullable
+                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
+                    return ((SearchCompaniesBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+                }
+            }
+            SearchCompaniesBody body = new SearchCompaniesBody(null);
+            frame.label = 1;
+            execute = runSuspend(body, frame);
+            if (execute == suspended) {
+                return suspended;
+            }
+        }
+        if (ReflectionHelper.isSuccess(execute)) {
+            execute = ((SearchResponse) execute).getList();
+        }
+        return ReflectionHelper.success(execute);
+    }
+
+    // 默认参数版本：mask 中置位的参数使用默认值
+    public static Object searchCompanies$default(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
+        return repository.searchCompanies(keyword, (mask & 2) != 0 ? null : page, (mask & 4) != 0 ? null : pageSize, continuation);
+    }
+
+    // ==================== 工具方法 ====================
+
+    /**
+     * 获取法人信息
+     *
+     * @param companyName 公司名称
+     * @return 法人信息 + 关联公司列表
+     */
+    @Nullable
+    public final Object getLegalPersonInfo(@NonNull String companyName, @NonNull Continuation<? super ReflectionHelper<LegalPersonInfo>> continuation) {
+        try {
+            // 挂起后恢复时重新进入本方法的续体
+            final class LegalPersonInfoFrame extends ContinuationFrame {
+                Object result;
+                int label;
+
+                public LegalPersonInfoFrame(Continuation completion) {
+                    super(completion);
+                }
+
+                @Override
+                @Nullable
+                public final Object invokeSuspend(@NonNull Object result) {
+                    this.result = result;
+                    this.label |= 0x80000000;
+                    Object outcome = EntSearchRepository.this.getLegalPersonInfo(null, this);
+                    if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                        return outcome;
+                    }
+                    return ReflectionHelper.box(outcome);
+                }
+            }
+            LegalPersonInfoFrame frame;
+            resume: {
+                if ((Object) continuation instanceof LegalPersonInfoFrame) {
+                    frame = (LegalPersonInfoFrame) (Object) continuation;
+                    int flags = frame.label;
+                    if ((flags & 0x80000000) != 0) {
+                        frame.label = flags - Integer.MIN_VALUE;
+                        break resume;
+                    }
+                }
+                frame = new LegalPersonInfoFrame(continuation);
+            }
+            Object result = frame.result;
+            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            int state = frame.label;
+            String legalPersonName = null;
+            Object execute;
+            if (state != 0) {
+                if (state != 1) {
+                    throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+                }
+                ResultUtils.throwOnFailure(result);
+                execute = ((ReflectionHelper) result).unbox();
+            } else {
+                ResultUtils.throwOnFailure(result);
+                final class LegalPersonInfoBody extends SuspendLambdaBase
+                        implements Function1<Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
+                    int label;
+
+                    public LegalPersonInfoBody(Continuation<? super LegalPersonInfoBody> completion) {
+                        super(1, (Continuation) completion);
+                    }
+
+                    @Override
+                    @NonNull
+                    public final Continuation<Unit> create(@NonNull Continuation<?> continuation) {
+                        return (Continuation<Unit>) (Continuation) new LegalPersonInfoBody((Continuation) continuation);
+                    }
+
+                    @Override
+                    @Nullable
+                    public final Object invokeSuspend(@NonNull Object obj) {
+                        Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                        int i = this.label;
+                        if (i == 0) {
+                            ResultUtils.throwOnFailure(obj);
+                            Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                            CompanyApi companyApi = api;
+                            String str = decodeXor(new byte[]{}, new byte[]{});
+                            String str2 = companyName;
+                            this.label = 1;
+                            obj = CompanyApi.CompanyApiDefaultsKt.searchCompanies$default(companyApi, str, str2, null, null, this, 12, null);
+                            if (obj == c) {
+                                return c;
+                            }
+                        } else if (i != 1) {
+                            throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+                        } else {
+                            ResultUtils.throwOnFailure(obj);
+                        }
+                        return obj;
+                    }
+
+                    @Override
+                    @Nullable
+                    public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
+                        return ((LegalPersonInfoBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+                    }
+                }
+                LegalPersonInfoBody body = new LegalPersonInfoBody(null);
+                frame.label = 1;
+                execute = runSuspend(body, frame);
+                if (execute == suspended) {
+                    return suspended;
+                }
+            }
+            if (ReflectionHelper.isSuccess(execute)) {
+                List<CompanyBasicInfo> list = ((SearchResponse) execute).getList();
+                if (list.isEmpty()) {
+                    throw new Exception(decodeXor(new byte[]{}, new byte[]{}));
+                }
+                CompanyBasicInfo basicInfo = (CompanyBasicInfo) CollectionsKt.first(list);
+                String legalPerson = basicInfo.getLegalPerson();
+                if (legalPerson != null) {
+                    if (!StringsKt.isBlank(legalPerson)) {
+                        legalPersonName = legalPerson;
+                    }
+                    if (legalPersonName == null) {
+                        legalPersonName = decodeXor(new byte[]{}, new byte[]{});
+                    }
+                } else {
+                    legalPersonName = decodeXor(new byte[]{}, new byte[]{});
+                }
+                int totalCompanies = list.size();
+                Iterable iterable = (Iterable) list;
+                Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+                for (CompanyBasicInfo companyBasicInfo : (Iterable<CompanyBasicInfo>) iterable) {
+                    String str = null;
+                    String str2 = companyBasicInfo.getCompanyName();
+                    if (str2 == null) {
+                        str2 = "";
+                    }
+                    String str3 = companyBasicInfo.getCompanyStatus();
+                    if (str3 == null) {
+                        str3 = "";
+                    }
+                    String str4 = companyBasicInfo.getRegisterCapital();
+                    if (str4 == null) {
+                        str4 = "";
+                    }
+                    String str5 = companyBasicInfo.getLegalPerson();
+                    if (str5 != null) {
+                        str = str5;
+                    }
+                    if (str == null) {
+                        str = "";
+                    }
+                    arrayList.add(new CompanyItem(str2, str3, str4, str));
+                }
+                execute = new LegalPersonInfo(legalPersonName, null, totalCompanies, (List) arrayList, 2, null);
+            }
+            return ReflectionHelper.success(execute);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * 获取公司基本信息
+     *
+     * @param companyId 企业 ID
+     * @return 公司基本信息
+     */
+    @Nullable
+    public final Object getCompanyBasic(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<CompanyBasicInfo>> continuation) {
+        // 挂起后恢复时重新进入本方法的续体
+        final class CompanyBasicFrame extends ContinuationFrame {
+            Object result;
+            int label;
+
+            public CompanyBasicFrame(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            @Nullable
+            public final Object invokeSuspend(@NonNull Object result) {
+                this.result = result;
+                this.label |= 0x80000000;
+                Object outcome = EntSearchRepository.this.getCompanyBasic(null, this);
+                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                return ReflectionHelper.box(outcome);
+            }
+        }
+        CompanyBasicFrame frame;
+        resume: {
+            if ((Object) continuation instanceof CompanyBasicFrame) {
+                frame = (CompanyBasicFrame) (Object) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new CompanyBasicFrame(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int state = frame.label;
+        Object execute;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+            }
+            ResultUtils.throwOnFailure(result);
+            execute = ((ReflectionHelper) result).unbox();
+        } else {
+            ResultUtils.throwOnFailure(result);
+            final class CompanyBasicBody extends SuspendLambdaBase
+                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<CompanyBasicResponse>>>, Object> {
+                int label;
+
+                public CompanyBasicBody(Continuation<? super CompanyBasicBody> completion) {
+                    super(1, (Continuation) completion);
+                }
+
+                @Override
+                @NonNull
+                public final Continuation<Unit> create(@NonNull Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new CompanyBasicBody((Continuation) continuation);
+                }
+
+                @Override
+                @Nullable
+                public final Object invokeSuspend(@NonNull Object obj) {
+                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    int i = this.label;
+                    if (i == 0) {
+                        ResultUtils.throwOnFailure(obj);
+                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        CompanyApi companyApi = api;
+                        String str = decodeXor(new byte[]{}, new byte[]{});
+                        String str2 = companyId;
+                        this.label = 1;
+                        obj = CompanyApi.CompanyApiDefaultsKt.queryCompany$default(companyApi, str, str2, null, null, null, this, 28, null);
+                        if (obj == c) {
+                            return c;
+                        }
+                    } else if (i != 1) {
+                        throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+                    } else {
+                        ResultUtils.throwOnFailure(obj);
+                    }
+                    return obj;
+                }
+
+                @Override
+                @Nullable
+                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<CompanyBasicResponse>>> continuation) {
+                    return ((CompanyBasicBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+                }
+            }
+            CompanyBasicBody body = new CompanyBasicBody(null);
+            frame.label = 1;
+            execute = runSuspend(body, frame);
+            if (execute == suspended) {
+                return suspended;
+            }
+        }
+        if (ReflectionHelper.isSuccess(execute)) {
+            execute = ((CompanyBasicResponse) execute).getBasic();
+        }
+        return ReflectionHelper.success(execute);
+    }
+
+    /**
+     * 获取变更记录
+     *
+     * @param companyId 企业 ID
+     * @return 变更记录列表
+     */
+    @Nullable
+    public final Object getChangeRecords(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ChangeRecord>>> continuation) {
+        // 挂起后恢复时重新进入本方法的续体
+        final class ChangeRecordsFrame extends ContinuationFrame {
+            Object result;
+            int label;
+
+            public ChangeRecordsFrame(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            @Nullable
+            public final Object invokeSuspend(@NonNull Object result) {
+                this.result = result;
+                this.label |= 0x80000000;
+                Object outcome = EntSearchRepository.this.getChangeRecords(null, this);
+                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                return ReflectionHelper.box(outcome);
+            }
+        }
+        ChangeRecordsFrame frame;
+        resume: {
+            if ((Object) continuation instanceof ChangeRecordsFrame) {
+                frame = (ChangeRecordsFrame) (Object) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new ChangeRecordsFrame(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int state = frame.label;
+        Object execute;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+            }
+            ResultUtils.throwOnFailure(result);
+            execute = ((ReflectionHelper) result).unbox();
+        } else {
+            ResultUtils.throwOnFailure(result);
+            final class ChangeRecordsBody extends SuspendLambdaBase
+                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<ChangeRecordResponse>>>, Object> {
+                int label;
+
+                public ChangeRecordsBody(Continuation<? super ChangeRecordsBody> completion) {
+                    super(1, (Continuation) completion);
+                }
+
+                @Override
+                @NonNull
+                public final Continuation<Unit> create(@NonNull Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new ChangeRecordsBody((Continuation) continuation);
+                }
+
+                @Override
+                @Nullable
+                public final Object invokeSuspend(@NonNull Object obj) {
+                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    int i = this.label;
+                    if (i == 0) {
+                        ResultUtils.throwOnFailure(obj);
+                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        CompanyApi companyApi = api;
+                        String str = decodeXor(new byte[]{}, new byte[]{});
+                        String str2 = companyId;
+                        this.label = 1;
+                        obj = CompanyApi.CompanyApiDefaultsKt.queryChangeRecord$default(companyApi, str, str2, null, null, null, this, 28, null);
+                        if (obj == c) {
+                            return c;
+                        }
+                    } else if (i != 1) {
+                        throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+                    } else {
+                        ResultUtils.throwOnFailure(obj);
+                    }
+                    return obj;
+                }
+
+                @Override
+                @Nullable
+                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<ChangeRecordResponse>>> continuation) {
+                    return ((ChangeRecordsBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+                }
+            }
+            ChangeRecordsBody body = new ChangeRecordsBody(null);
+            frame.label = 1;
+            execute = runSuspend(body, frame);
+            if (execute == suspended) {
+                return suspended;
+            }
+        }
+        if (ReflectionHelper.isSuccess(execute)) {
+            execute = ((ChangeRecordResponse) execute).getAllChangeRecords();
+        }
+        return ReflectionHelper.success(execute);
+    }
+
+    /**
+     * 获取股东信息
+     *
+     * @param companyId 企业 ID
+     * @return 股东信息列表
+     */
+    @Nullable
+    public final Object getShareholders(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ShareholderInfo>>> continuation) {
+        // 挂起后恢复时重新进入本方法的续体
+        final class ShareholdersFrame extends ContinuationFrame {
+            Object result;
+            int label;
+
+            public ShareholdersFrame(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            @Nullable
+            public final Object invokeSuspend(@NonNull Object result) {
+                this.result = result;
+                this.label |= 0x80000000;
+                Object outcome = EntSearchRepository.this.getShareholders(null, this);
+                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+                return ReflectionHelper.box(outcome);
+            }
+        }
+        ShareholdersFrame frame;
+        resume: {
+            if ((Object) continuation instanceof ShareholdersFrame) {
+                frame = (ShareholdersFrame) (Object) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new ShareholdersFrame(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int state = frame.label;
+        Object execute;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+            }
+            ResultUtils.throwOnFailure(result);
+            execute = ((ReflectionHelper) result).unbox();
+        } else {
+            ResultUtils.throwOnFailure(result);
+            final class ShareholdersBody extends SuspendLambdaBase
+                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<ShareholderResponse>>>, Object> {
+                int label;
+
+                public ShareholdersBody(Continuation<? super ShareholdersBody> completion) {
+                    super(1, (Continuation) completion);
+                }
+
+                @Override
+                @NonNull
+                public final Continuation<Unit> create(@NonNull Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new ShareholdersBody((Continuation) continuation);
+                }
+
+                @Override
+                @Nullable
+                public final Object invokeSuspend(@NonNull Object obj) {
+                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    int i = this.label;
+                    if (i == 0) {
+                        ResultUtils.throwOnFailure(obj);
+                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        CompanyApi companyApi = api;
+                        String str = decodeXor(new byte[]{}, new byte[]{});
+                        String str2 = companyId;
+                        this.label = 1;
+                        obj = CompanyApi.CompanyApiDefaultsKt.queryShareholders$default(companyApi, str, str2, null, null, null, this, 28, null);
+                        if (obj == c) {
+                            return c;
+                        }
+                    } else if (i != 1) {
+                        throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
+                    } else {
+                        ResultUtils.throwOnFailure(obj);
+                    }
+                    return obj;
+                }
+
+                @Override
+                @Nullable
+                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<ShareholderResponse>>> continuation) {
+                    return ((ShareholdersBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+                }
+            }
+            ShareholdersBody body = new ShareholdersBody(null);
+            frame.label = 1;
+            execute = runSuspend(body, frame);
+            if (execute == suspended) {
+                return suspended;
+            }
+        }
+        if (ReflectionHelper.isSuccess(execute)) {
+            ShareholderResponse shareholderResponse = (ShareholderResponse) execute;
+            List list = new ArrayList();
+            list.addAll(shareholderResponse.getShareholders());
+            Iterable<ExecutiveInfo> executives = (Iterable) shareholderResponse.getExecutives();
+            Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(executives, 10));
+            for (ExecutiveInfo executiveInfo : executives) {
+                arrayList.add(new ShareholderInfo(executiveInfo.getName(), decodeXor(new byte[]{}, new byte[]{}), "", "", executiveInfo.getPosition(), Preconditions.areEqual(executiveInfo.isLegalPerson(), decodeXor(new byte[]{}, new byte[]{})) ? decodeXor(new byte[]{}, new byte[]{}) : ""));
+            }
+            list.addAll((List) arrayList);
+            execute = ReflectionHelper.success(list);
+        } else {
+            execute = ReflectionHelper.success(execute);
+        }
+        return execute;
+    }
+
+    public static String decodeXor(byte[] data, byte[] key) {
+        byte[] decoded = xorBytes(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    // 按密钥循环异或，原地改写 data
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int k = 0;
+        while (i < EntSearchRepository.class.getName().length() + length - EntSearchRepository.class.getName().length()) {
+            if (k >= keyLength) {
+                k = 0;
+            }
+            data[i] ^= key[k];
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    // 不声明受检异常地抛出任意异常
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import com.talravel.entsearch.entity.ApiResponse;
+import com.talravel.entsearch.entity.ChangeRecordResponse;
+import com.talravel.entsearch.entity.CompanyBasicInfo;
+import com.talravel.entsearch.entity.LegalPersonInfo;
+import com.talravel.entsearch.entity.SearchResponse;
+import com.talravel.entsearch.entity.ShareholderResponse;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.ResponseBody;
+
+public final class FallbackResponseConverter implements mnmMmMmMmMnnnmMnn<ResponseBody, Object> {
+    @NonNull2
+    private final mnmMmMmMmMnnnmMnn<ResponseBody, Object> delegate;
+
+    @NonNull2
+    private final Type responseType;
+
+    public FallbackResponseConverter(@NonNull2 mnmMmMmMmMnnnmMnn<ResponseBody, Object> delegate, @NonNull2 Type responseType) {
+        this.delegate = delegate;
+        this.responseType = responseType;
+    }
+
+    // Decodes an XOR-obfuscated string literal.
+    public static String xorDecode(byte[] data, byte[] key){
+        byte[] result = xorBytes(data, key);
+        return new String(result, StandardCharsets.UTF_8);
+    }
+
+    @Nullable2
+    @Override
+    public Object oOoOoOoooOOoOOoooo(@NonNull2 ResponseBody value) throws IOException {
+        String raw = value.string();
+        if (StringChecks.isNullOrEmpty(raw) || Preconditions.isExcluded(StringUtils.normalize(raw).toString(),
+                xorDecode(new byte[]{}, new byte[]{}))) {
+            return fallbackFor(responseType);
+        }
+
+        boolean hasMarker = StringUtils.contains(raw, xorDecode(new byte[]{},
+                new byte[]{}), false, 2, (Object) null);
+        try {
+            if (hasMarker) {
+                Object converted =
+                        delegate.oOoOoOoooOOoOOoooo(ResponseBody.create(value.contentType(), raw));
+                return converted != null ? converted : fallbackFor(responseType);
+            }
+            return delegate.oOoOoOoooOOoOOoooo(ResponseBody.create(value.contentType(), raw));
+        } catch (Exception ignored) {
+            return fallbackFor(responseType);
+        }
+    }
+
+    // Builds an empty placeholder object matching the requested response type.
+    private final Object fallbackFor(Type type) {
+        String t = type.toString();
+        Object result;
+        if (!StringUtils.contains(t, xorDecode(new byte[]{},
+                new byte[]{}), false, 2, (Object) null) || !StringUtils.contains(t,
+                xorDecode(new byte[]{},
+                new byte[]{}), false, 2, (Object) null)) {
+            if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new ApiResponse<>(210, xorDecode(new byte[]{},
+                        new byte[]{}),  new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, 1048575, null));
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new ApiResponse<>(210, xorDecode(new byte[]{},
+                        new byte[]{}), new LegalPersonInfo(null, null, 0, null, 15, null));
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new ApiResponse<>(210, xorDecode(new byte[]{},
+                        new byte[]{}), new ShareholderResponse(null, null, 3, null));
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = StringUtils.contains(t, xorDecode(new byte[]{},
+                                new byte[]{}), false, 2, (Object) null) ? new ApiResponse<>(210,
+                        xorDecode(new byte[]{}, new byte[]{}), new SearchResponse<>(0, null, null, 7, null)) :
+                        new ApiResponse<>(210, xorDecode(new byte[]{}, new byte[]{}), new SearchResponse<>(0, null, null, 7, null));
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new ChangeRecordResponse(null, null, null, null, 15, null);
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, 1048575, null);
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new LegalPersonInfo(null, null, 0, null, 15, null);
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new ShareholderResponse(null, null, 3, null);
+            } else if (StringUtils.contains(t, xorDecode(new byte[]{},
+                    new byte[]{}), false, 2, (Object) null)) {
+                result = new ApiResponse<>(210, xorDecode(new byte[]{},
+                        new byte[]{}), null);
+            } else {
+                result = StringUtils.contains(t, xorDecode(new byte[]{},
+                        new byte[]{}), false, 2, (Object) null) ? CollectionUtils.emptyList() : null;
+            }
+        } else {
+            result = new ApiResponse<>(210, xorDecode(new byte[]{},
+                    new byte[]{}), new ChangeRecordResponse(null, null, null, null, 15, null));
+        }
+
+        return result;
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key){
+        int start = data.length;
+        int keyLen = key.length;
+        int keyIndex = 0;
+        for (int data_i = 0; data_i < start + FallbackResponseConverter
+                .class.getName().length() - FallbackResponseConverter
+                .class.getName().length(); data_i++) {
+            if (keyIndex >= keyLen){
+                keyIndex = 0;
+            }
+            data[data_i] = (byte) (data[data_i] ^ key[keyIndex]);
+            keyIndex++;
+        }
+        return data;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function2;
+
+final class InterstitialLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    int label;
+    final java.lang.String $placementId;
+    
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        final int dataLen = data.length;
+        final int keyLen = key.length;
+        int k = 0;
+        for(int i = 0, limit = dataLen + InterstitialLoadCoroutine.class.getName().length() - InterstitialLoadCoroutine.class.getName().length(); i < limit; i++) {
+            if (k >= keyLen) k = 0;
+            data[i] ^= key[k];
+            k++;
+        }
+        return data;
+    }
+    
+    public static String decodeString(byte[] encrypted, byte[] key) {
+        byte[] decrypted = xorBytes(encrypted, key);
+        return new String(decrypted, StandardCharsets.UTF_8);
+    }
+    
+    @Nullable
+    @Override
+    public final java.lang.Object invoke(@NotNull
+    CoroutineScope scope, @Nullable
+    Continuation<? super Unit> completion) {
+        return ((InterstitialLoadCoroutine) (Object) create(scope, completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+    
+    public InterstitialLoadCoroutine(java.lang.String $placementId, Continuation<? super InterstitialLoadCoroutine> $completion) {
+        super(2, (Continuation) $completion);
+        this.$placementId = $placementId;
+    }
+    
+    @NotNull
+    @Override
+    public final Continuation<Unit> create(@Nullable
+    java.lang.Object value, @NotNull
+    Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InterstitialLoadCoroutine($placementId,
+                (Continuation) completion);
+    }
+    
+    @Nullable
+    @Override
+    public final java.lang.Object invokeSuspend(@NotNull
+    java.lang.Object $result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label != 0) {
+            throw new IllegalStateException(decodeString(new byte[]{},
+                    new byte[]{}));
+        }
+        ResultKt.throwOnFailure($result);
+        AdPreloader.access$loadInterstitialAd(AdPreloader.INSTANCE, $placementId);
+        return Unit.INSTANCE;
+    }
+}

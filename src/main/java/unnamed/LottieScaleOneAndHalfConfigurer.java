@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function1;
+
+final class LottieScaleOneAndHalfConfigurer extends Lambda implements Function1 {
+   public static final LottieScaleOneAndHalfConfigurer INSTANCE;
+
+   public LottieScaleOneAndHalfConfigurer() {
+      super(1);
+   }
+
+   public final void configure(@NonNull2 LottieAnimationView $this$configure) {
+      $this$configure.setAnimation(decodeString(new byte[]{}, new byte[]{}));
+      $this$configure.setImageAssetsFolder(decodeString(new byte[]{}, new byte[]{}));
+      $this$configure.setRepeatMode(1);
+      $this$configure.setRepeatCount(-1);
+      $this$configure.setScaleX(1.5F);
+      $this$configure.setScaleY(1.5F);
+   }
+
+   // XORs the data in place with the key, repeating the key as needed
+   private static byte[] xorBytes(byte[] v, byte[] k) {
+      int n = v.length;
+      int kl = k.length;
+      int i = 0;
+      int j = 0;
+      while (i < LottieScaleOneAndHalfConfigurer.class.getName().length() + n - LottieScaleOneAndHalfConfigurer.class.getName().length()) {
+         if (j >= kl) {
+            j = 0;
+         }
+         v[i] ^= k[j];
+         i++;
+         j++;
+      }
+      return v;
+   }
+
+   public static String decodeString(byte[] data, byte[] key) {
+      byte[] decoded = xorBytes(data, key);
+      return new String(decoded, StandardCharsets.UTF_8);
+   }
+
+   @Override
+   public Object invoke(final Object item) {
+      this.configure((LottieAnimationView)item);
+      return Unit.INSTANCE;
+   }
+
+   static {
+      LottieScaleOneAndHalfConfigurer var0 = new LottieScaleOneAndHalfConfigurer();
+      INSTANCE = var0;
+   }
+}

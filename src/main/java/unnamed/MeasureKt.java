@@ -1,0 +1,91 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MeasureKt {
+
+/**
+ * Executes the given function [block] and returns its elapsed time of execution
+ * of a computation in the time source [timeSource].
+ */
+@ExperimentalTiming
+@SinceVersion(version = "1.3")
+public static final long measureElapsedIn(@NonNull2 TimingSource timeSource, @NonNull2 Function0<Unit> block) {
+    Preconditions.checkNotNull(timeSource, "<this>");
+    Preconditions.checkNotNull(block, "block");
+    TimingMark mark = timeSource.mark();
+    block.invoke();
+    return mark.elapsed();
+}
+
+/**
+ * Executes the given function [block] and returns
+ * its elapsed time of execution of the given function [block].
+ */
+@ExperimentalTiming
+@SinceVersion(version = "1.3")
+public static final long measureElapsed(@NonNull2 Function0<Unit> block) {
+    Preconditions.checkNotNull(block, "block");
+    long mark = TimingSource.MonotonicSource.INSTANCE.markValue();
+    block.invoke();
+    return TimingSource.MonotonicSource.ValueMark.elapsedSince(mark);
+}
+
+/**
+ * Executes the given function [block] and returns the result
+ * and elapsed time of execution of a computation in the time source [timeSource].
+ */
+@ExperimentalTiming
+@SinceVersion(version = "1.3")
+@NonNull2
+public static final <T> TimedResult<T> measureTimedValueIn(@NonNull2 TimingSource timeSource, @NonNull2 Function0<? extends T> block) {
+    Preconditions.checkNotNull(timeSource, "<this>");
+    Preconditions.checkNotNull(block, "block");
+    TimingMark mark = timeSource.mark();
+    T invoke = block.invoke();
+    return new TimedResult<T>(invoke, mark.elapsed(), null);
+}
+
+/**
+ * Executes the given function [block] and returns
+ * the result and elapsed time of execution of the given function [block].
+ */
+@ExperimentalTiming
+@SinceVersion(version = "1.3")
+@NonNull2
+public static final <T> TimedResult<T> measureTimedValue(@NonNull2 Function0<? extends T> block) {
+    Preconditions.checkNotNull(block, "block");
+    long mark = TimingSource.MonotonicSource.INSTANCE.markValue();
+    T invoke = block.invoke();
+    return new TimedResult<T>(invoke, TimingSource.MonotonicSource.ValueMark.elapsedSince(mark), null);
+}
+
+/**
+ * Executes the given function [block] and returns its elapsed time of execution
+ * of a computation in the time source [timeSource].
+ */
+@ExperimentalTiming
+@SinceVersion(version = "1.7")
+public static final long measureElapsedMonotonic(@NonNull2 TimingSource.MonotonicSource timeSource, @NonNull2 Function0<Unit> block) {
+    Preconditions.checkNotNull(timeSource, "<this>");
+    Preconditions.checkNotNull(block, "block");
+    long mark = timeSource.markValue();
+    block.invoke();
+    return TimingSource.MonotonicSource.ValueMark.elapsedSince(mark);
+}
+
+/**
+ * Executes the given function [block] and returns the result
+ * and elapsed time of execution of a computation in the time source [timeSource].
+ */
+@ExperimentalTiming
+@SinceVersion(version = "1.7")
+@NonNull2
+public static final <T> TimedResult<T> measureTimedValueMonotonic(@NonNull2 TimingSource.MonotonicSource timeSource, @NonNull2 Function0<? extends T> block) {
+    Preconditions.checkNotNull(timeSource, "<this>");
+    Preconditions.checkNotNull(block, "block");
+    long mark = timeSource.markValue();
+    T invoke = block.invoke();
+    return new TimedResult<T>(invoke, TimingSource.MonotonicSource.ValueMark.elapsedSince(mark), null);
+}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+@Keep
+public interface NamedType extends Type {
+    @Override
+    @NonNull
+    String getTypeName();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpKt {
+    /**
+     * Empty body, so calling it has no effect and returns immediately.
+     */
+    public static void doNothing() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class NoOpLifecycleObserver implements LifecycleListener {
+   @Override
+   public void onStart() {
+      // no op
+   }
+
+   @Override
+   public void onStop() {
+      // no op
+   }
+
+   @Override
+   public void onDestroy() {
+      // no op
+   }
+}

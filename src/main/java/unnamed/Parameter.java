@@ -1,0 +1,34 @@
+package unnamed;
+
+public interface Parameter extends BaseParameter {
+    @Nullable
+    String getName();
+
+    @NotNull
+    ParameterType getType();
+
+    @NotNull
+    Kind getKind();
+
+    boolean isOptional();
+
+    boolean isVararg();
+
+    int getIndex();
+
+    public enum Kind {
+        INSTANCE,
+
+        EXTENSION_RECEIVER,
+
+        VALUE
+    }
+
+    public static final class VersionMarker {
+        @SinceKotlin(
+                version = "1.1"
+        )
+        public static void annotations() {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Preloader {
+
+   public static void preload() {
+   }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.talravel.entsearch.entity.ApiResponse;
+import com.talravel.entsearch.entity.ChangeRecordResponse;
+import com.talravel.entsearch.entity.CompanyBasicInfo;
+import com.talravel.entsearch.entity.LegalPersonInfo;
+import com.talravel.entsearch.entity.ShareholderResponse;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ResponseUtils {
+   // XORs the data in place with the repeating key.
+   private static byte[] xorBytes(byte[] data, byte[] key) {
+      int length = data.length;
+      int keyLength = key.length;
+      int i = 0;
+      int j = 0;
+      while (i < ResponseUtils.class.getName().length() + length - ResponseUtils.class.getName().length()) {
+         if (j >= keyLength) {
+            j = 0;
+         }
+         data[i] ^= key[j];
+         i++;
+         j++;
+      }
+      return data;
+   }
+
+   public static final <T> boolean isRateLimited(@NonNull2 ApiResponse<T> response) {
+      Preconditions.checkNotNull(response, xorToString(new byte[]{}, new byte[]{}));
+      return response.getStatus() == 210 && Preconditions.isEqual(response.getMsg(), xorToString(new byte[]{}, new byte[]{}));
+   }
+
+   public static final <T> T getResultOrDefault(ApiResponse<T> response, T defaultValue) {
+      Preconditions.checkNotNull(response, xorToString(new byte[]{}, new byte[]{}));
+      T result = response.getResult();
+      return result != null ? result : defaultValue;
+   }
+
+   public static String xorToString(byte[] data, byte[] key) {
+      byte[] decoded = xorBytes(data, key);
+      return new String(decoded, StandardCharsets.UTF_8);
+   }
+
+   public static final <T> ApiResponse<T> createPlaceholderResponse() {
+      Preconditions.traceEvent(4, xorToString(new byte[]{}, new byte[]{}));
+      ClassRef classRef = TypeTokens.refOf(Object.class);
+      Object placeholder = null;
+      if (Preconditions.isEqual(classRef, TypeTokens.refOf(ChangeRecordResponse.class))) {
+         placeholder = new ChangeRecordResponse(null, null, null, null, 15, null);
+      } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(CompanyBasicInfo.class))) {
+         placeholder = new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null);
+      } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(LegalPersonInfo.class))) {
+         placeholder = new LegalPersonInfo(null, null, 0, null, 15, null);
+      } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(ShareholderResponse.class))) {
+         placeholder = new ShareholderResponse(null, null, 3, null);
+      }
+
+      T result = (T) placeholder;
+      String message = xorToString(new byte[]{}, new byte[]{});
+      Preconditions.traceEvent(2, xorToString(new byte[]{}, new byte[]{}));
+      return new ApiResponse<>(210, message, result);
+   }
+}

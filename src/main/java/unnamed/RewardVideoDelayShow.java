@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function2;
+
+final class RewardVideoDelayShow extends SuspendLambda implements Function2<CoroutineScope, ContinuationRef<? super Unit>, Object> {
+
+    int label;
+
+    final ATRewardVideoAd ad;
+    final Activity activity;
+
+    public RewardVideoDelayShow(ATRewardVideoAd aTRewardVideoAd, Activity activity, ContinuationRef<? super RewardVideoDelayShow> continuation) {
+        super(2, (ContinuationRef) continuation);
+        ad = aTRewardVideoAd;
+        this.activity = activity;
+    }
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope coroutineScope, @Nullable2 ContinuationRef<? super Unit> continuation) {
+       var mm =  ((RewardVideoDelayShow) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+       return mm;
+
+    }
+
+    // XORs the data in place with the repeating key
+    private static byte[] xor(byte[] data, byte[] key) {
+        int length = data.length;
+        int keyLength = key.length;
+        int i = 0;
+        int k = 0;
+        while (i < RewardVideoDelayShow.class.getName().length() + length
+                - RewardVideoDelayShow.class.getName().length()) {
+            if (k >= keyLength) {
+                k = 0;
+            }
+            data[i] ^= key[k];
+            i++;
+            k++;
+        }
+        return data;
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        byte[] decoded = xor(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    @NonNull2
+    public final ContinuationRef<Unit> create(@Nullable2 Object obj, @NonNull2  ContinuationRef<?> continuation) {
+        ContinuationRef mm = new RewardVideoDelayShow(ad, activity, (ContinuationRef) continuation);
+        return mm;
+    }
+
+    @Override
+    @Nullable2
+    public final Object invokeSuspend(@NonNull2 Object obj) {
+        Object intercepted = CoroutineIntrinsics.getCoroutineSuspended();
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
+            }
+            ResultUtils.throwOnFailure(obj);
+        } else {
+            ResultUtils.throwOnFailure(obj);
+            this.label = 1;
+            // wait a second before showing the already loaded ad
+            if (Delay.delay(1000L, this) == intercepted) {
+                return intercepted;
+            }
+        }
+        ad.show(activity);
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StubUtils {
+
+  public static void noOp() {
+    // NO-OP
+  }
+}

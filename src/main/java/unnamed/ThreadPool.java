@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ThreadPool {
+
+    private ThreadPool() {}
+
+    @NeverNull
+    public static final ThreadPool INSTANCE;
+    private static int cpuCount;
+    @NeverNull
+    private static ThreadPoolExecutor executor;
+
+    public final int getCpuCount() {
+        return cpuCount;
+    }
+
+    public final void setCpuCount(int count) {
+        cpuCount = count;
+    }
+
+    @NeverNull
+    public final ThreadPoolExecutor getExecutor() {
+        return executor;
+    }
+
+    static {
+        INSTANCE = new ThreadPool();
+        cpuCount = Runtime.getRuntime().availableProcessors();
+        executor = new ThreadPoolExecutor(
+                Math.max(4, cpuCount), Math.max(4, cpuCount) * 2, 60L,
+                TimeUnit.SECONDS, new LinkedBlockingQueue(128)
+        );
+    }
+}

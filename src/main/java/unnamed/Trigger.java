@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Trigger {
+    public static void fire() {
+    }
+}

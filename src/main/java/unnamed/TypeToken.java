@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+public class TypeToken<T> {
+    public static ConcurrentMap<Type, Type> typeCache = new ConcurrentHashMap<>(16, 0.75f, 1);
+
+    public final Type resolvedType;
+    public static final Type stringListType = new TypeToken<List<String>>() { }.getType();
+
+    public TypeToken() {
+        Type superType = getClass().getGenericSuperclass();
+        Type runtimeType = ((ParameterizedType) superType).getActualTypeArguments()[0];
+        Type cached = typeCache.get(runtimeType);
+        if (cached == null) {
+            typeCache.putIfAbsent(runtimeType, runtimeType);
+            cached = typeCache.get(runtimeType);
+        }
+        resolvedType = cached;
+    }
+
+    // Substitutes the given types for the type variables of the captured generic type.
+    public TypeToken(Type... values) {
+        Class<?> currentClz = this.getClass();
+        ParameterizedType parameterizedType = (ParameterizedType)
+                ((ParameterizedType) this.getClass().getGenericSuperclass())
+                        .getActualTypeArguments()[0];
+        Type type = parameterizedType.getRawType();
+        Type[] types = parameterizedType.getActualTypeArguments();
+        int index = 0;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] instanceof TypeVariable && index < values.length) {
+                types[i] = values[index++];
+            }
+            if (types[i] instanceof GenericArrayType) {
+                types[i] = l1l11l1lll1l.nnNnNmmnNnNnNmmnNnN((GenericArrayType) types[i]);
+            }
+            if (types[i] instanceof ParameterizedType) {
+                types[i] = resolveParameterized((ParameterizedType) types[i], values, index);
+            }
+        }
+        mmMnnmmnmMmMnmM key = new mmMnnmmnmMmMnmM(types, currentClz, type);
+        Type interned = internType(key);
+        resolvedType = interned;
+    }
+
+    public static Type internType(mmMnnmmnmMmMnmM key) {
+        Type existing;
+        Type stored = existing = typeCache.get(key);
+        if (stored == null) {
+            typeCache.putIfAbsent(key, key);
+            existing = typeCache.get(key);
+        }
+        return existing;
+    }
+
+    public Type getType(){
+        return resolvedType;
+    }
+
+    public final Type resolveParameterized(ParameterizedType parameterizedType, Type[] values, int index){
+        Class<?> currentClz = this.getClass();
+        Type type = parameterizedType.getRawType();
+        Type[] types = parameterizedType.getActualTypeArguments();
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] instanceof TypeVariable && index < values.length) {
+                types[i] = values[index++];
+            }
+            if (types[i] instanceof GenericArrayType) {
+                types[i] = l1l11l1lll1l.nnNnNmmnNnNnNmmnNnN((GenericArrayType) types[i]);
+            }
+            if (types[i] instanceof ParameterizedType) {
+                types[i] = resolveParameterized((ParameterizedType) types[i], values, index);
+            }
+        }
+        return new mmMnnmmnmMmMnmM(types, currentClz, type);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * An {@link ResourceTranscoder} that returns the given resource.
+ *
+ * @param <Z> The type of the resource being returned.
+ */
+public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+  public static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<>();
+
+  @SuppressWarnings("unchecked")
+  public static <Z> ResourceTranscoder<Z, Z> get() {
+    return (UnitTranscoder<Z>) INSTANCE;
+  }
+
+  @Nullable
+  @Override
+  public Resource<Z> transcode(@NonNull  Resource<Z> toTranscode,
+      @NonNull Options options) {
+    return toTranscode;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Static utility for interpreting {@code short} values as unsigned.
+ */
+public final class UnsignedShorts {
+
+	/**
+	 * Returns the value of the given {@code short} bits as an unsigned {@code char}.
+	 */
+	@SinceVersion(version = "1.5")
+	@FormerlyExperimental(markerClass = UnsignedTypesMarker.class)
+	@InlineOnlyHint
+	public static final char toUnsignedChar(short value) {
+		return (char) (value & 0xffff);
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueMapper<ARG, V> {
+
+  V apply(ARG argument);
+}
