@@ -1,5 +1,6 @@
 package unnamed;
 
 public interface ResultCallback<T> {
-   void dk(T value);
+   void onSuccess(T value);
+   void onFailure(Exception e);
 }
