@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.GlobalScope;
+
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.talravel.entsearch.init.App;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 import com.talravel.entsearch.entity.ApiResponse;
 import com.talravel.entsearch.entity.ChangeRecordResponse;
 import com.talravel.entsearch.entity.CompanyBasicInfo;
@@ -10,9 +16,9 @@ import com.talravel.entsearch.entity.ShareholderResponse;
 import java.nio.charset.StandardCharsets;
 
 public interface CompanyApi {
-    @Endpoint(value = "enterprise/query")
+    @GET(value = "enterprise/query")
     @NonNull2
-    Call2<ApiResponse<CompanyBasicResponse>> queryCompany(
+    Call<ApiResponse<CompanyBasicResponse>> queryCompany(
             @Query("appkey") @NonNull2 String appkey,
             @Query("company") @Nullable2 String company,
             @Query("creditno") @Nullable2 String creditno,
@@ -20,7 +26,7 @@ public interface CompanyApi {
             @Query("orgno") @Nullable2 String orgno
     );
 
-    @Endpoint(value = "enterprise/query")
+    @GET(value = "enterprise/query")
     @Nullable2
     Object fetchCompany(
             @Query("appkey") @NonNull2 String appkey,
@@ -29,19 +35,19 @@ public interface CompanyApi {
             @Query("regno") @Nullable2 String regno,
             @Query("orgno") @Nullable2 String orgno,
             @NonNull2
-            Continuation<? super Response2<ApiResponse<CompanyBasicResponse>>> continuation2
+            Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> continuation2
     );
 
-    @Endpoint(value = "enterprise/search")
+    @GET(value = "enterprise/search")
     @NonNull2
-    Call2<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
+    Call<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
             @Query("appkey") @NonNull2 String appkey,
             @Query("keyword") @NonNull2 String keyword,
             @Query("page") @Nullable2 Integer page,
             @Query("pagesize") @Nullable2 Integer pagesize
     );
 
-    @Endpoint(value = "enterprise/search")
+    @GET(value = "enterprise/search")
     @Nullable2
     Object fetchCompanySearch(
             @Query("appkey") @NonNull2 String appkey,
@@ -49,12 +55,12 @@ public interface CompanyApi {
             @Query("page") @Nullable2 Integer page,
             @Query("pagesize") @Nullable2 Integer pagesize,
             @NonNull2
-            Continuation<? super Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation2
+            Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation2
     );
 
-    @Endpoint(value = "enterprise/shareholder")
+    @GET(value = "enterprise/shareholder")
     @NonNull2
-    Call2<ApiResponse<ShareholderResponse>> queryShareholders(
+    Call<ApiResponse<ShareholderResponse>> queryShareholders(
             @Query("appkey") @NonNull2 String appkey,
             @Query("company") @Nullable2 String company,
             @Query("creditno") @Nullable2 String creditno,
@@ -62,7 +68,7 @@ public interface CompanyApi {
             @Query("orgno") @Nullable2 String orgno
     );
 
-    @Endpoint(value = "enterprise/shareholder")
+    @GET(value = "enterprise/shareholder")
     @Nullable2
     Object fetchShareholders(
             @Query("appkey") @NonNull2 String appkey,
@@ -71,12 +77,12 @@ public interface CompanyApi {
             @Query("regno") @Nullable2 String regno,
             @Query("orgno") @Nullable2 String orgno,
             @NonNull2
-            Continuation<? super Response2<ApiResponse<ShareholderResponse>>> continuation2
+            Continuation<? super Response<ApiResponse<ShareholderResponse>>> continuation2
     );
 
-    @Endpoint(value = "enterprise/changerecord")
+    @GET(value = "enterprise/changerecord")
     @NonNull2
-    Call2<ApiResponse<ChangeRecordResponse>> queryChangeRecord(
+    Call<ApiResponse<ChangeRecordResponse>> queryChangeRecord(
             @Query("appkey") @NonNull2 String appkey,
             @Query("company") @Nullable2 String company,
             @Query("creditno") @Nullable2 String creditno,
@@ -84,7 +90,7 @@ public interface CompanyApi {
             @Query("orgno") @Nullable2 String orgno
     );
 
-    @Endpoint(value = "enterprise/changerecord")
+    @GET(value = "enterprise/changerecord")
     @Nullable2
     Object fetchChangeRecord(
             @Query("appkey") @NonNull2 String appkey,
@@ -93,12 +99,12 @@ public interface CompanyApi {
             @Query("regno") @Nullable2 String regno,
             @Query("orgno") @Nullable2 String orgno,
             @NonNull2
-            Continuation<? super Response2<ApiResponse<ChangeRecordResponse>>> continuation2
+            Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> continuation2
     );
 
     // Default-argument helpers: each set bit in the mask replaces the matching optional argument with null.
     final class CompanyApiDefaultsKt {
-        public static Call2 queryCompany(CompanyApi callCompanyApi, String str, String str2, String str3,
+        public static Call queryCompany(CompanyApi callCompanyApi, String str, String str2, String str3,
                                                          String str4, String str5, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
@@ -116,7 +122,7 @@ public interface CompanyApi {
             }
         }
 
-        public static Call2 searchCompanies(CompanyApi callCompanyApi, String str, String str2, Integer num,
+        public static Call searchCompanies(CompanyApi callCompanyApi, String str, String str2, Integer num,
                                                                    Integer num2, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
@@ -134,7 +140,7 @@ public interface CompanyApi {
             }
         }
 
-        public static Call2 queryShareholders(CompanyApi callCompanyApi, String str, String str2, String str3,
+        public static Call queryShareholders(CompanyApi callCompanyApi, String str, String str2, String str3,
                                                                   String str4, String str5, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
@@ -152,7 +158,7 @@ public interface CompanyApi {
             }
         }
 
-        public static Call2 queryChangeRecord(CompanyApi callCompanyApi, String str, String str2, String str3,
+        public static Call queryChangeRecord(CompanyApi callCompanyApi, String str, String str2, String str3,
                                                                   String str4, String str5, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import com.talravel.entsearch.entity.ApiResponse;
 import com.talravel.entsearch.entity.CompanyBasicInfo;
 import com.talravel.entsearch.entity.CompanyBasicResponse;
@@ -40,7 +43,7 @@ public final class CompanyBasicCallbackAdapter implements Callback4<ApiResponse<
     }
 
     @Override
-    public void onSuccess(@NonNull Call2<ApiResponse<CompanyBasicResponse>> call, @NonNull Response2<ApiResponse<CompanyBasicResponse>> response) {
+    public void onResponse(@NonNull Call<ApiResponse<CompanyBasicResponse>> call, @NonNull Response<ApiResponse<CompanyBasicResponse>> response) {
         Preconditions.checkNotNull(call, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(response, decodeXor(new byte[]{}, new byte[]{}));
         ApiResponse<CompanyBasicInfo> resp;
@@ -64,13 +67,13 @@ public final class CompanyBasicCallbackAdapter implements Callback4<ApiResponse<
         } else {
             resp = new ApiResponse<>(1, decodeXor(new byte[]{}, new byte[]{}), null);
         }
-        callback.onSuccess((Call2<ApiResponse<CompanyBasicInfo>>) (Call2) call, Response2.of(resp));
+        callback.onResponse((Call<ApiResponse<CompanyBasicInfo>>) (Call) call, Response.success(resp));
     }
 
     @Override
-    public void onFailure(@NonNull Call2<ApiResponse<CompanyBasicResponse>> call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call<ApiResponse<CompanyBasicResponse>> call, @NonNull Throwable throwable) {
         Preconditions.checkNotNull(call, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(throwable, decodeXor(new byte[]{}, new byte[]{}));
-        callback.onFailure((Call2<ApiResponse<CompanyBasicInfo>>) (Call2) call, throwable);
+        callback.onFailure((Call<ApiResponse<CompanyBasicInfo>>) (Call) call, throwable);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+
 import com.talravel.entsearch.entity.ApiResponse;
 import com.talravel.entsearch.entity.ChangeRecord;
 import com.talravel.entsearch.entity.ChangeRecordResponse;
@@ -182,7 +187,7 @@ public final class EntSearchRepository extends BaseRepository {
         } else {
             ResultUtils.throwOnFailure(result);
             final class SearchCompaniesBody extends SuspendLambdaBase
-                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
+                    implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                 int label;
 
                 public SearchCompaniesBody(Continuation<? super SearchCompaniesBody> completion) {
@@ -222,7 +227,7 @@ public final class EntSearchRepository extends BaseRepository {
 
                 @Override
                 @Nullable
-                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
+                public final Object invoke(@Nullable Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
                     return ((SearchCompaniesBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
@@ -302,7 +307,7 @@ public final class EntSearchRepository extends BaseRepository {
             } else {
                 ResultUtils.throwOnFailure(result);
                 final class LegalPersonInfoBody extends SuspendLambdaBase
-                        implements Function1<Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
+                        implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                     int label;
 
                     public LegalPersonInfoBody(Continuation<? super LegalPersonInfoBody> completion) {
@@ -341,7 +346,7 @@ public final class EntSearchRepository extends BaseRepository {
 
                     @Override
                     @Nullable
-                    public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
+                    public final Object invoke(@Nullable Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation) {
                         return ((LegalPersonInfoBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
@@ -457,7 +462,7 @@ public final class EntSearchRepository extends BaseRepository {
         } else {
             ResultUtils.throwOnFailure(result);
             final class CompanyBasicBody extends SuspendLambdaBase
-                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<CompanyBasicResponse>>>, Object> {
+                    implements Function1<Continuation<? super retrofit2.Response<ApiResponse<CompanyBasicResponse>>>, Object> {
                 int label;
 
                 public CompanyBasicBody(Continuation<? super CompanyBasicBody> completion) {
@@ -496,7 +501,7 @@ public final class EntSearchRepository extends BaseRepository {
 
                 @Override
                 @Nullable
-                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<CompanyBasicResponse>>> continuation) {
+                public final Object invoke(@Nullable Continuation<? super retrofit2.Response<ApiResponse<CompanyBasicResponse>>> continuation) {
                     return ((CompanyBasicBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
@@ -567,7 +572,7 @@ public final class EntSearchRepository extends BaseRepository {
         } else {
             ResultUtils.throwOnFailure(result);
             final class ChangeRecordsBody extends SuspendLambdaBase
-                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<ChangeRecordResponse>>>, Object> {
+                    implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ChangeRecordResponse>>>, Object> {
                 int label;
 
                 public ChangeRecordsBody(Continuation<? super ChangeRecordsBody> completion) {
@@ -606,7 +611,7 @@ public final class EntSearchRepository extends BaseRepository {
 
                 @Override
                 @Nullable
-                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<ChangeRecordResponse>>> continuation) {
+                public final Object invoke(@Nullable Continuation<? super retrofit2.Response<ApiResponse<ChangeRecordResponse>>> continuation) {
                     return ((ChangeRecordsBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
@@ -677,7 +682,7 @@ public final class EntSearchRepository extends BaseRepository {
         } else {
             ResultUtils.throwOnFailure(result);
             final class ShareholdersBody extends SuspendLambdaBase
-                    implements Function1<Continuation<? super unnamed.Response2<ApiResponse<ShareholderResponse>>>, Object> {
+                    implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ShareholderResponse>>>, Object> {
                 int label;
 
                 public ShareholdersBody(Continuation<? super ShareholdersBody> completion) {
@@ -716,7 +721,7 @@ public final class EntSearchRepository extends BaseRepository {
 
                 @Override
                 @Nullable
-                public final Object invoke(@Nullable Continuation<? super unnamed.Response2<ApiResponse<ShareholderResponse>>> continuation) {
+                public final Object invoke(@Nullable Continuation<? super retrofit2.Response<ApiResponse<ShareholderResponse>>> continuation) {
                     return ((ShareholdersBody) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }

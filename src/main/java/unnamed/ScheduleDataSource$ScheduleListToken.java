@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.talravel.entsearch.entity.ScheduleItem;
 
 import java.util.List;
 
-public final class ScheduleDataSource$ScheduleListToken extends GenericTypeToken<List<? extends ScheduleItem>> {}
+public final class ScheduleDataSource$ScheduleListToken extends TypeToken<List<? extends ScheduleItem>> {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.talravel.entsearch.entity.ScheduleItem;
 
 import java.nio.charset.StandardCharsets;

@@ -12,39 +12,39 @@ import unnamed.EntSearchRepository;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import unnamed.Nullable2;
-import unnamed.Unit2;
+import kotlin.Unit;
 import unnamed.SuspendLambda2;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.NonNull2;
 import unnamed.ReflectionHelper;
-import unnamed.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
-final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements Function2<CoroutineScope2, Continuation2<? super Unit2>, Object> {
+final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final JTransitActivity this$0;
     public final String keyword;
 
     public JTransitActivity$searchCompany$1(JTransitActivity jTransitActivity,
                                      String str,
-                                     Continuation2<? super JTransitActivity$searchCompany$1> continuation) {
-        super(2, (Continuation2) continuation);
+                                     Continuation<? super JTransitActivity$searchCompany$1> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = jTransitActivity;
         this.keyword = str;
     }
 
     @Override
     @NonNull2
-    public final Continuation2<Unit2> create(@Nullable2 Object obj,
-                                           @NonNull2 Continuation2<?> continuation) {
-        return (Continuation2<Unit2>) (Continuation2) new JTransitActivity$searchCompany$1(this.this$0,
+    public final Continuation<Unit> create(@Nullable2 Object obj,
+                                           @NonNull2 Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new JTransitActivity$searchCompany$1(this.this$0,
                 this.keyword,
-                (Continuation2) continuation);
+                (Continuation) continuation);
     }
 
     @Override
     @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope2 coroutineScope, @Nullable2 Continuation2<? super Unit2> continuation) {
-        return ((JTransitActivity$searchCompany$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit2.INSTANCE);
+    public final Object invoke(@NonNull2 CoroutineScope coroutineScope, @Nullable2 Continuation<? super Unit> continuation) {
+        return ((JTransitActivity$searchCompany$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -106,7 +106,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
             Toast.makeText(this.this$0, decode(new byte[]{}, new byte[]{}), 0).show();
             JTransitActivity.access$showEmptyState(this.this$0);
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static String decode(byte[] input, byte[] key) {

@@ -5,9 +5,9 @@ import com.talravel.entsearch.entity.CompanyBasicInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NetCall;
+import retrofit2.Call;
 import unnamed.NetCallback;
-import unnamed.NetResponse;
+import retrofit2.Response;
 import unnamed.NonNull;
 import unnamed.Preconditions;
 
@@ -38,7 +38,7 @@ public final class InstrumentedActivity$loadCompanyInfo$1 implements NetCallback
     }
 
     @Override
-    public void onResponse(@NonNull NetCall<ApiResponse<CompanyBasicInfo>> call, @NonNull NetResponse<ApiResponse<CompanyBasicInfo>> rawResponse) {
+    public void onResponse(@NonNull Call<ApiResponse<CompanyBasicInfo>> call, @NonNull Response<ApiResponse<CompanyBasicInfo>> rawResponse) {
         Preconditions.checkParameterIsNotNull(call, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkParameterIsNotNull(rawResponse, decodeString(new byte[]{}, new byte[]{}));
         this.activity.showLoading(false);
@@ -61,7 +61,7 @@ public final class InstrumentedActivity$loadCompanyInfo$1 implements NetCallback
     }
 
     @Override
-    public void onFailure(@NonNull NetCall<ApiResponse<CompanyBasicInfo>> call, @NonNull Throwable e) {
+    public void onFailure(@NonNull Call<ApiResponse<CompanyBasicInfo>> call, @NonNull Throwable e) {
         Preconditions.checkParameterIsNotNull(call, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkParameterIsNotNull(e, decodeString(new byte[]{}, new byte[]{}));
         this.activity.showLoading(false);

@@ -8,15 +8,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CoroutineIntrinsics;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class JNotifyActivity$searchCompany$1 extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -8,21 +8,21 @@ import unnamed.AdStatsReporter;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import unnamed.Nullable2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.SuspendLambdaBase;
-import unnamed.ContinuationRef;
-import unnamed.CoroutineScopeRef;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.NotNull;
 
-final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Function2<CoroutineScopeRef, ContinuationRef<? super UnitValue>, Object> {
+final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
 
    public final PopWinActivity this$0;
 
    @Override
    @NotNull
-   public final ContinuationRef<UnitValue> create(@Nullable2 Object value, @NotNull ContinuationRef<?> continuation) {
-      return (ContinuationRef<UnitValue>)(ContinuationRef)(new PopWinActivity$getAdStatus$1(this.this$0, (ContinuationRef)continuation));
+   public final Continuation<Unit> create(@Nullable2 Object value, @NotNull Continuation<?> continuation) {
+      return (Continuation<Unit>)(Continuation)(new PopWinActivity$getAdStatus$1(this.this$0, (Continuation)continuation));
    }
 
    @Override
@@ -40,19 +40,19 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Fu
             e.printStackTrace();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
-   public PopWinActivity$getAdStatus$1(PopWinActivity activity, ContinuationRef<? super PopWinActivity$getAdStatus$1> continuation) {
-      super(2, (ContinuationRef)continuation);
+   public PopWinActivity$getAdStatus$1(PopWinActivity activity, Continuation<? super PopWinActivity$getAdStatus$1> continuation) {
+      super(2, (Continuation)continuation);
       this.this$0 = activity;
    }
 
    @Override
    @Nullable2
-   public final Object invoke(@NotNull CoroutineScopeRef scope, @Nullable2 ContinuationRef<? super UnitValue> continuation) {
-      return ((PopWinActivity$getAdStatus$1)(Object)this.create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable2 Continuation<? super Unit> continuation) {
+      return ((PopWinActivity$getAdStatus$1)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    // XORs data in place with the key, repeating the key as needed.

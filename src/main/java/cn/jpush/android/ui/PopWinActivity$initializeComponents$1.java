@@ -2,7 +2,7 @@ package cn.jpush.android.ui;
 
 import unnamed.Nullable2;
 import unnamed.ContinuationBase;
-import unnamed.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import unnamed.NotNull;
 
 final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
@@ -19,8 +19,8 @@ final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
       return PopWinActivity.access$awaitInitialStatus(this.this$0, this);
    }
 
-   public PopWinActivity$initializeComponents$1(PopWinActivity activity, ContinuationRef<? super PopWinActivity$initializeComponents$1> continuation) {
-      super((ContinuationRef)continuation);
+   public PopWinActivity$initializeComponents$1(PopWinActivity activity, Continuation<? super PopWinActivity$initializeComponents$1> continuation) {
+      super((Continuation)continuation);
       this.this$0 = activity;
    }
 }

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function2;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import unnamed.Nullable2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.StatusBarHelper;
 import unnamed.SuspendLambdaBase;
-import unnamed.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import unnamed.NotNull;
-import unnamed.CoroutineScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 
-final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase implements Function2<CoroutineScopeRef, ContinuationRef<? super UnitValue>, Object> {
+final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
    public final PopWinActivity this$0;
 
    @Override
    @NotNull
-   public final ContinuationRef<UnitValue> create(@Nullable2 Object value, @NotNull ContinuationRef<?> continuation) {
-      return (ContinuationRef<UnitValue>)(ContinuationRef)(new PopWinActivity$initializeComponents$2(this.this$0, (ContinuationRef)continuation));
+   public final Continuation<Unit> create(@Nullable2 Object value, @NotNull Continuation<?> continuation) {
+      return (Continuation<Unit>)(Continuation)(new PopWinActivity$initializeComponents$2(this.this$0, (Continuation)continuation));
    }
 
    @Override
@@ -41,19 +41,19 @@ final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase impl
             ((ViewGroup)this.this$0.findViewById(com.talravel.entsearch.R.id.root_layout)).setPadding(0, companion.getStatusBarHeight(), 0, 0);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
-   public PopWinActivity$initializeComponents$2(PopWinActivity activity, ContinuationRef<? super PopWinActivity$initializeComponents$2> continuation) {
-      super(2, (ContinuationRef)continuation);
+   public PopWinActivity$initializeComponents$2(PopWinActivity activity, Continuation<? super PopWinActivity$initializeComponents$2> continuation) {
+      super(2, (Continuation)continuation);
       this.this$0 = activity;
    }
 
    @Override
    @Nullable2
-   public final Object invoke(@NotNull CoroutineScopeRef scope, @Nullable2 ContinuationRef<? super UnitValue> continuation) {
-      return ((PopWinActivity$initializeComponents$2)(Object)this.create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable2 Continuation<? super Unit> continuation) {
+      return ((PopWinActivity$initializeComponents$2)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    // XORs data in place with the key, repeating the key as needed.

@@ -22,7 +22,7 @@ import com.talravel.entsearch.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.CameraFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.Preconditions;
@@ -82,7 +82,7 @@ public final class MWActivity extends AppCompatActivity {
         activity.updateZoom(ratio);
     }
 
-    public static final void bindCamera(CameraFuture<ProcessCameraProvider> cameraProviderFuture, MWActivity activity) {
+    public static final void bindCamera(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, MWActivity activity) {
         try {
             Preconditions.checkNotNullParameter(cameraProviderFuture,
                     decode(new byte[]{},
@@ -155,7 +155,7 @@ public final class MWActivity extends AppCompatActivity {
     }
 
     public final void startCamera() {
-        CameraFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         Preconditions.checkNotNullExpressionValue(cameraProviderFuture,
                 decode(new byte[]{}, new byte[]{}));
         MWActivity activity = this;

@@ -2,7 +2,7 @@ package com.talravel.entsearch.entity
 
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CompanyBasicInfo(
     // ==================== 核心身份信息 ====================

@@ -2,7 +2,7 @@ package com.talravel.entsearch.entity
 
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
-import unnamed.l1lLlL1l1lL1llLlL
+import com.google.gson.annotations.SerializedName as l1lLlL1l1lL1llLlL
 
 data class CompanyItem(
 	@l1lLlL1l1lL1llLlL("name")

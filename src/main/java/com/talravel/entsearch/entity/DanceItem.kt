@@ -1,7 +1,7 @@
 package com.talravel.entsearch.entity
 
 import java.nio.charset.StandardCharsets
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * @Des 跳舞资源数据

@@ -2,7 +2,7 @@ package com.talravel.entsearch.entity
 
 import java.nio.charset.StandardCharsets
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ExecutiveInfo(
     @JsonKey("name") val name: String = "",

@@ -3,7 +3,7 @@ package com.talravel.entsearch.entity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 import kotlin.experimental.xor
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class LegalPersonInfo(
     @SerializedName("name")

@@ -1,6 +1,6 @@
 package com.talravel.entsearch.entity
 
-import unnamed.ItemTyped
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTyped
 
 /**
  * 通用列表项基类

@@ -1,6 +1,6 @@
 package com.talravel.entsearch.entity
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SearchResponse<T>(
     @SerializedName("total")

@@ -1,7 +1,7 @@
 package com.talravel.entsearch.entity
 
 import java.nio.charset.StandardCharsets
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 股东信息响应数据类

@@ -37,10 +37,10 @@ import unnamed.ComponentHelper;
 import unnamed.ConstructorMarker;
 import unnamed.ContextHolder;
 import unnamed.ContextProvider;
-import unnamed.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineScopeRef;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileLockStartup;
 import unnamed.FlagStore;
 import unnamed.NotNull;
@@ -55,7 +55,7 @@ import unnamed.SdkBootstrap;
 import unnamed.StartupManager;
 import unnamed.SuspendLambdaBase;
 import unnamed.SystemEventReceiver;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class App extends Application {
 
@@ -207,16 +207,16 @@ public final class App extends Application {
         ComponentHelper.check(base);
     }
 
-    private final class InitCoroutine extends SuspendLambdaBase implements Function2<CoroutineScopeRef, ContinuationRef<? super UnitValue>, Object> {
+    private final class InitCoroutine extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         int label;
         @Override
         @Nullable2
-        public final Object invoke(@NotNull CoroutineScopeRef coroutineScopeRef, @Nullable2 ContinuationRef<? super UnitValue> continuationRef) {
-            return ((InitCoroutine) (Object) this.create(coroutineScopeRef, continuationRef)).invokeSuspend(UnitValue.INSTANCE);
+        public final Object invoke(@NotNull CoroutineScope coroutineScopeRef, @Nullable2 Continuation<? super Unit> continuationRef) {
+            return ((InitCoroutine) (Object) this.create(coroutineScopeRef, continuationRef)).invokeSuspend(Unit.INSTANCE);
         }
 
-        public InitCoroutine(ContinuationRef<? super InitCoroutine> continuationRef) {
-            super(2, (ContinuationRef) continuationRef);
+        public InitCoroutine(Continuation<? super InitCoroutine> continuationRef) {
+            super(2, (Continuation) continuationRef);
         }
 
         // XORs the data in place with the repeating key.
@@ -244,8 +244,8 @@ public final class App extends Application {
 
         @Override
         @NotNull
-        public final ContinuationRef<UnitValue> create(@Nullable2 Object obj, @NotNull ContinuationRef<?> continuationRef) {
-            return (ContinuationRef<UnitValue>) (ContinuationRef) new InitCoroutine((ContinuationRef) continuationRef);
+        public final Continuation<Unit> create(@Nullable2 Object obj, @NotNull Continuation<?> continuationRef) {
+            return (Continuation<Unit>) (Continuation) new InitCoroutine((Continuation) continuationRef);
         }
 
         @Override
@@ -262,7 +262,7 @@ public final class App extends Application {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

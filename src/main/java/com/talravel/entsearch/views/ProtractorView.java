@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Preconditions;
 import unnamed.Nullable2;
 import unnamed.FunctionTarget;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.NonNull2;
 
 /**

@@ -7,38 +7,38 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineIntrinsics;
-import unnamed.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
 import unnamed.SuspendLambdaBase;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
-final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaBase implements Function2<LaunchScope, SuspendContinuation<? super UnitValue>, Object> {
+final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PPSNotificationActivity activity;
     public final String legalPerson;
 
     @Override
     @Nullable2
-    public final Object invoke(@NonNull2 LaunchScope coroutineScope, @Nullable2 SuspendContinuation<? super UnitValue> continuation) {
-        return ((PPSNotificationActivity$searchByLegalPerson$1) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(@NonNull2 CoroutineScope coroutineScope, @Nullable2 Continuation<? super Unit> continuation) {
+        return ((PPSNotificationActivity$searchByLegalPerson$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public PPSNotificationActivity$searchByLegalPerson$1(PPSNotificationActivity activity, String legalPerson, SuspendContinuation<? super PPSNotificationActivity$searchByLegalPerson$1> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public PPSNotificationActivity$searchByLegalPerson$1(PPSNotificationActivity activity, String legalPerson, Continuation<? super PPSNotificationActivity$searchByLegalPerson$1> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.legalPerson = legalPerson;
     }
 
     @Override
     @NonNull2
-    public final SuspendContinuation<UnitValue> create(@Nullable2 Object obj, @NonNull2 SuspendContinuation<?> continuation) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new PPSNotificationActivity$searchByLegalPerson$1(this.activity, this.legalPerson, (SuspendContinuation) continuation);
+    public final Continuation<Unit> create(@Nullable2 Object obj, @NonNull2 Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PPSNotificationActivity$searchByLegalPerson$1(this.activity, this.legalPerson, (Continuation) continuation);
     }
 
     @Override
@@ -83,7 +83,7 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
             Toast.makeText(this.activity, decryptString(new byte[]{}, new byte[]{}), 0).show();
             PPSNotificationActivity.forwardEmpty(this.activity);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Applies the repeating key to the data in place.

@@ -23,12 +23,12 @@ import io.rong.push.notification.RongBridgeActivity
 
 import java.nio.charset.StandardCharsets
 
-import unnamed.Call2
+import retrofit2.Call as Call2
 import unnamed.Callback4
 import unnamed.CollectionUtils
 import unnamed.EntSearchRepository
 import unnamed.ListUtils
-import unnamed.Response2
+import retrofit2.Response as Response2
 import unnamed.StringChecks
 import unnamed.StringUtils
 

@@ -9,11 +9,11 @@ import unnamed.BooleanBoxer;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import unnamed.Nullable;
-import unnamed.Unit;
-import unnamed.SuspendLambda;
-import unnamed.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import unnamed.NonNull;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;

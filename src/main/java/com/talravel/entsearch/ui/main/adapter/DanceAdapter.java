@@ -11,11 +11,11 @@ import com.talravel.entsearch.entity.DanceBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
-import unnamed.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DisplayUtil;
-import unnamed.ImageViewTarget;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NonNull2;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 舞蹈列表适配器
@@ -31,7 +31,7 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
         // 设置标题
         holder.setText(R.id.nmnmnnNnnNnNnmnN, bean.getTitle());
         // 设置图片
-        ((ImageViewTarget) Glide.with(getContext())
+        ((RequestBuilder) Glide.with(getContext())
                 .load(bean.getThumb())
                 .transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dpToPx(16.0F))))
                 .into((ImageView) holder.getView(R.id.l1lllLllL11l1llL));

@@ -17,7 +17,7 @@ public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, 
 
 
     public ElectricityAdapter() {
-        super(R.layout.mnmMnmmMmMnmMnmm,null,2,null);
+        super(R.layout.mnmMnmmMmMnmMnmm,null);
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.talravel.entsearch.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.BaseOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.ImageOptions;
 import unnamed.NonNull2;
 import unnamed.Preconditions;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TransformWrapper;
 
 public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
@@ -23,9 +23,9 @@ public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseView
     @NonNull2
     private ImageOptions requestOptions;
     public HomeVideoAdapter() {
-        super(R.layout.mnmnmnmMmMmmMmmM,null,2,null);
+        super(R.layout.mnmnmnmMmMmmMmmM,null);
 
-        BaseOptions options = new ImageOptions().transform(new TransformWrapper<>(new RoundedCorners(20)));
+        BaseRequestOptions options = new ImageOptions().transform(new TransformWrapper<>(new RoundedCorners(20)));
         Preconditions.checkNotNullExpressionValue(options, decodeString(new byte[]{}, new byte[]{}));
         this.requestOptions = (ImageOptions) options;
     }

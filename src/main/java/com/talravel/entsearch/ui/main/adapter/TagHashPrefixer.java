@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AbstractArityLambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull;
 
 final class TagHashPrefixer extends AbstractArityLambda<CharSequence> implements Function1<String, CharSequence> {

@@ -11,7 +11,7 @@ import com.talravel.entsearch.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ImageViewTarget;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.NonNull2;
 
 /**
@@ -44,7 +44,7 @@ public final class VideoGridAdapter extends BaseQuickAdapter<DanceBean, BaseView
         ImageView thumbView = holder.getView(R.id.iv_thumb);
         final TextView titleView = holder.getView(R.id.tv_video_title);
         titleView.setText(bean.getTitle());
-        ((ImageViewTarget) Glide.with(getContext()).load(bean.getThumb())
+        ((RequestBuilder) Glide.with(getContext()).load(bean.getThumb())
                        .l1lL111lLllL11lL(R.color.video_thumb))
                        .into(thumbView);
     }

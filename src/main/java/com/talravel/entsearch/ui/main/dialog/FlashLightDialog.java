@@ -18,7 +18,7 @@ import com.talravel.entsearch.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull;
 import unnamed.Nullable;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.NonNull;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AddTagPopup extends CenterPopupView {
 

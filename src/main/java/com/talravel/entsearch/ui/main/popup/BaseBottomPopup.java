@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.iiIiIii1i1iI;
 import unnamed.l1l1l1ll11111;
 import unnamed.llL1l1lLlLlL1llL;
-import unnamed.llLlLlllL1lLll1;
+import kotlin.Unit;
 import unnamed.nmnmmnNnmmnNm;
 
 /**
@@ -30,7 +30,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
     private final @nmnmmnNnmmnNm String title;          // 标题
     private final @nmnmmnNnmmnNm List<T> items;         // 列表数据
     private final @llL1l1lLlLlL1llL T selected;           // 当前选中值
-    private final @nmnmmnNnmmnNm Function1<T, llLlLlllL1lLll1> onItemClick; // 点击回调
+    private final @nmnmmnNnmmnNm Function1<T, Unit> onItemClick; // 点击回调
     private final @nmnmmnNnmmnNm Function1<T, String> labelProvider; // 显示文本提供
 
     /**
@@ -45,7 +45,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
             @nmnmmnNnmmnNm String title,
             @nmnmmnNnmmnNm List<? extends T> items,
             @llL1l1lLlLlL1llL T selected,
-            @nmnmmnNnmmnNm Function1<? super T, llLlLlllL1lLll1> onItemClick,
+            @nmnmmnNnmmnNm Function1<? super T, Unit> onItemClick,
             @nmnmmnNnmmnNm Function1<? super T, String> labelProvider
     ) {
         super(context);
@@ -58,7 +58,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         this.title = title;
         this.items = (List<T>) items;
         this.selected = selected;
-        this.onItemClick = (Function1<T, llLlLlllL1lLll1>) onItemClick;
+        this.onItemClick = (Function1<T, Unit>) onItemClick;
         this.labelProvider = (Function1<T, String>) labelProvider;
     }
 

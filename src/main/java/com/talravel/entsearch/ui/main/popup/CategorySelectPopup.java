@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.l1l1l1ll11111;
-import unnamed.llLlLlllL1lLll1;
+import kotlin.Unit;
 import unnamed.llLllL1lLlLlLlL1l1;
 import unnamed.nmnmmnNnmmnNm;
 
@@ -15,7 +15,7 @@ public final class CategorySelectPopup extends BaseBottomPopup<String> {
     public CategorySelectPopup(
         @nmnmmnNnmmnNm Context context,
         @nmnmmnNnmmnNm String selected,
-        @nmnmmnNnmmnNm Function1<? super String, llLlLlllL1lLll1> onItemClick
+        @nmnmmnNnmmnNm Function1<? super String, Unit> onItemClick
     ) {
         super(
             context,

@@ -15,10 +15,10 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Defaults;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 import unnamed.Preconditions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class DateTimePickerPopup extends BottomPopupView {
     private Button cancelButton;

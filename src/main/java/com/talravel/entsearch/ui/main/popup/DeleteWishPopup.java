@@ -11,16 +11,16 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.l1l1l1ll11111;
-import unnamed.llLlLlllL1lLll1;
+import kotlin.Unit;
 import unnamed.nmnmmnNnmmnNm;
 
 public final class DeleteWishPopup extends CenterPopupView {
 
-    private final @nmnmmnNnmmnNm Function0<llLlLlllL1lLll1> onConfirm;
+    private final @nmnmmnNnmmnNm Function0<Unit> onConfirm;
 
     public DeleteWishPopup(
         @nmnmmnNnmmnNm Context context,
-        @nmnmmnNnmmnNm Function0<llLlLlllL1lLll1> onConfirm
+        @nmnmmnNnmmnNm Function0<Unit> onConfirm
     ) {
         super(context);
         l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(context, decodeString(new byte[]{}, new byte[]{}));

@@ -9,7 +9,7 @@ import com.talravel.entsearch.R;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ExitConfirmPopup extends CenterPopupView {
 

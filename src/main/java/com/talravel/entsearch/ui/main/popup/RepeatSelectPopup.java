@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
 import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 重复选择弹窗

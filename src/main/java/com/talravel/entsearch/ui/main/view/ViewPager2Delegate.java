@@ -7,7 +7,7 @@ import com.angcyo.tablayout.DslTabLayout;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.PagerControl;

@@ -17,7 +17,7 @@ import java.util.Locale
 import unnamed.PickerFactory
 import unnamed.PopupDialogs
 import unnamed.ScheduleDataSource
-import unnamed.trimText
+import kotlin.text.trim as trimText
 
 class PictureVideoPlayActivity : RongBridgeActivity() {
 

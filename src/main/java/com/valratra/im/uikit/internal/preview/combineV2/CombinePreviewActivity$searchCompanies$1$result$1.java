@@ -7,18 +7,18 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
-final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2 {
+final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String keyword;
 
@@ -52,10 +52,10 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
                 if (searchCompanies$default == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                return ReflectionHelper.success(searchCompanies$default);
+                return ReflectionHelper.box(searchCompanies$default);
             case 1:
                 ResultUtils.throwOnFailure($arg);
-                return ReflectionHelper.success(((ReflectionHelper) $arg).unwrapValue());
+                return ReflectionHelper.box(((ReflectionHelper) $arg).unwrapValue());
             default:
                 throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
         }

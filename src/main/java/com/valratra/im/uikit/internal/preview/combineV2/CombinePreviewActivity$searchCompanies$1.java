@@ -10,18 +10,18 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ContextHolder;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.Preconditions;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;

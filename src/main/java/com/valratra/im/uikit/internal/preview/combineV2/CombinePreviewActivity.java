@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ContextHolder;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineScopes;
 import unnamed.JobFactory;
 import unnamed.NonNull2;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** kotlin.jvm.internal.Intrinsics under another name: the checks of {@link Preconditions}. */
+public final class ArgChecks extends Preconditions {
+    private ArgChecks() {
+    }
+}

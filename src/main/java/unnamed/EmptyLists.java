@@ -1,0 +1,7 @@
+package unnamed;
+
+/** kotlin.collections.CollectionsKt under another name: the functions of {@link CollectionUtils}. */
+public final class EmptyLists extends CollectionUtils {
+    private EmptyLists() {
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; ArgChecks, NullChecks and
+ * l1l1l1ll11111 are the same checks under further names.
+ */
+public class Preconditions {
+    Preconditions() {
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    // the same checks under the other names used in this tree
+
+    public static void checkInitialized(Object value, String message) {
+        checkNotNull(value, message);
+    }
+
+    public static void checkParameterIsNotNull(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkParamNotNull(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkArgument(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void logEvent(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void showMessage(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void oOoOOoOOoOooOoOoOoOoo(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireNonNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotEmpty(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitialized(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void throwNotInitialized(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void reportUninitialized(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void reportMissing(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void fail(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static boolean llLllLllLlll1lLl(Object first, Object second) {
+        return areEqual(first, second);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/**
+ * kotlin.text.StringsKt for the decompiled code (StringChecks: the same under another name). contains and
+ * split take the {@code $default} arguments (contains: mask bit 2 ignoreCase; split: bit 2 ignoreCase,
+ * bit 4 limit), which Java can't call on the real class.
+ */
+public class StringUtils {
+    StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String truncate(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.contains(text, other, (mask & 2) != 0 ? false : ignoreCase);
+    }
+
+    public static List<String> split(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask,
+            Object marker) {
+        return StringsKt.split(text, delimiters, (mask & 2) != 0 ? false : ignoreCase, (mask & 4) != 0 ? 0 : limit);
+    }
+}
