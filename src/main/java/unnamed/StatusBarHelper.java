@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar;
 /** Status-bar helper over ImmersionBar: a transparent status bar over the screen, and the height to pad below it. */
 public final class StatusBarHelper {
     public static final Companion Companion = new Companion();
+    public static final Helper INSTANCE = new Helper();
     private final Activity activity;
 
     private StatusBarHelper(Activity activity) {
@@ -28,6 +29,15 @@ public final class StatusBarHelper {
         public void apply() {
             bar.transparentStatusBar().statusBarDarkFont(true).init();
         }
+
+        public Bar transparent() {
+            bar.transparentStatusBar();
+            return this;
+        }
+
+        public void init() {
+            bar.init();
+        }
     }
 
     public static final class Companion {
@@ -47,6 +57,24 @@ public final class StatusBarHelper {
             Resources system = Resources.getSystem();
             int id = system.getIdentifier("status_bar_height", "dimen", "android");
             return id != 0 ? system.getDimensionPixelSize(id) : 0;
+        }
+    }
+
+    /** The same helper in the shape the About screen calls: with(activity).transparent().init(). */
+    public static final class Helper {
+        private Helper() {
+        }
+
+        public Bar with(Activity activity) {
+            return Companion.forActivity(activity).getBar();
+        }
+
+        public boolean needsTopPadding() {
+            return Companion.needsPadding();
+        }
+
+        public int getStatusBarHeight() {
+            return Companion.getStatusBarHeight();
         }
     }
 }

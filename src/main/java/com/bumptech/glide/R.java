@@ -638,6 +638,7 @@ public final class R {
         public static int drawable_7f080034 = 2131230772;
     }
     public static final class id {
+        public static int glide_custom_view_target_tag = com.talravel.entsearch.R.id.glide_custom_view_target_tag;
         public static int id_7f090048 = 2131296328;
         public static int id_7f09067a = 2131297914;
         public static int id_7f090748 = 2131298120;

@@ -1,19 +1,28 @@
 package com.mbridge.msdk.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talravel.entsearch.R;
+import com.talravel.entsearch.views.CustomWebView;
 
-/** The Privacy Policy page (the start screen's second link); Back returns. */
+/** The Privacy Policy page (the start screen's second link): the local page in assets on a CustomWebView; Back returns. */
 public final class MBCommonActivity extends AppCompatActivity {
+    private CustomWebView page;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.start_privacy_policy);
-        setContentView(title);
+        setTitle(R.string.start_privacy_policy);
+        page = new CustomWebView(this);
+        setContentView(page);
+        page.loadUrl("file:///android_asset/privacy_policy.html");
+    }
+
+    @Override
+    protected void onDestroy() {
+        page.release();
+        super.onDestroy();
     }
 }

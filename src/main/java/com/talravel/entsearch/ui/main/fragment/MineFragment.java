@@ -108,7 +108,7 @@ public final class MineFragment extends BaseFragment {
 
 		com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(requireContext())
 				.load(R.drawable.i1iiiI1iIiIiIii11)
-				.oOoOoOoooOOoOOoooo(ImageOptions.defaultOptions());
+				.apply(ImageOptions.defaultOptions());
 		requestBuilder.into((ImageView) view.findViewById(R.id.oOoOoOOOoooOOoOO));
 	}
 
