@@ -16,6 +16,9 @@ public final class SearchHistory {
 
     @NonNull
     public static final SearchHistory instance = new SearchHistory();
+    /** The name CombinePreviewActivity uses for the same store, with its getHistory / clear / save. */
+    @NonNull
+    public static final SearchHistory INSTANCE = instance;
     private static final int MAX_QUERIES = 20;
 
     private SearchHistory() {
@@ -87,6 +90,19 @@ public final class SearchHistory {
         emptyList.remove(query);
         final String join = ListUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null);
         prefs0.edit().putString(decode(new byte[]{}, new byte[]{}), join).apply();
+    }
+
+    @NonNull
+    public final List<String> getHistory(@NonNull final Context context) {
+        return loadHistory(context);
+    }
+
+    public final void clear(@NonNull final Context context) {
+        clearHistory(context);
+    }
+
+    public final void save(@NonNull final Context context, @NonNull final String query) {
+        saveQuery(context, query);
     }
 
     static private byte[] xor(byte[] buffer, byte[] key) {

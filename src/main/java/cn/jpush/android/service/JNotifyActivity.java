@@ -128,7 +128,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
             companyAdapter = null;
         }
         CompanyBasicInfo company = (CompanyBasicInfo) companyAdapter.getItem(position);
-        ChatListActivity.Companion.launch(activity, company);
+        ChatListActivity.Companion.start(activity, company);
     }
 
     public final void bindListeners() {

@@ -181,6 +181,6 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
             companyInfoAdapter = null;
         }
         CompanyBasicInfo item = companyInfoAdapter.getItem(position);
-        InstrumentedActivity.Companion.openCompany(activity, item);
+        InstrumentedActivity.companion.launch(activity, item);
     }
 }

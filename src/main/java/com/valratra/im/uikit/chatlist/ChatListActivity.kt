@@ -198,7 +198,7 @@ class ChatListActivity : RongBridgeActivity() {
                 StringBuilder().append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.changeType).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.changeDate).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.beforeChange).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.afterChange)
             }
             
-            adapter.l1ll1lL1lLll11l(ListUtils.copy(records))
+            adapter.setList(ListUtils.copy(records))
             recyclerView.visibility = android.view.View.VISIBLE
             layoutEmpty.visibility = android.view.View.GONE
         } else {

@@ -82,7 +82,7 @@ public final class CorporateInfoFragment extends BaseFragment {
                 Context context = getContext();
                 if (context != null) {
                     String query = StringUtils.trim(searchInput.getText().toString()).toString();
-                    CombinePreviewActivity.nmmnnNnmmnNnnnN.oOooOOoOoOOoOooOO(context, query);
+                    CombinePreviewActivity.companion.launch(context, query);
                 }
                 return true;
             } else {
@@ -93,21 +93,21 @@ public final class CorporateInfoFragment extends BaseFragment {
         ppsNotificationLayout.setOnClickListener(v -> {
             Context context = getContext();
             if (context != null) {
-                PPSNotificationActivity.mnmnnmmmnmMmMn.oOooOOoOoOOoOooOO(context);
+                PPSNotificationActivity.Companion.start(context);
             }
         });
 
         jNotifyLayout.setOnClickListener(v -> {
             Context context = getContext();
             if (context != null) {
-                JNotifyActivity.mnmnnmmmnmMmMn.oOooOOoOoOOoOooOO(context);
+                JNotifyActivity.Companion.launch(context);
             }
         });
 
         jTransitLayout.setOnClickListener(v -> {
             Context context = getContext();
             if (context != null) {
-                JTransitActivity.mnmnnmmmnmMmMn.oOooOOoOoOOoOooOO(context);
+                JTransitActivity.Companion.launch(context);
             }
         });
     }
@@ -129,7 +129,7 @@ public final class CorporateInfoFragment extends BaseFragment {
     private void openCombinePreview() {
         Context context = getContext();
         if (context != null) {
-            CombinePreviewActivity$Companion.nnNnnNnNnmmnnNmn(CombinePreviewActivity.nmmnnNnmmnNnnnN, context, null, 2,
+            CombinePreviewActivity$Companion.launchDefault(CombinePreviewActivity.companion, context, null, 2,
                     null);
         }
     }

@@ -72,7 +72,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
         setupSearchListener();
 
         // 初始状态：设置空字符串并显示默认提示
-        searchInput.setText("");
+        searchInput.setText(getIntent().getStringExtra(decodeString(new byte[]{}, new byte[]{})));
         setStateDefault(this, STATE_HINT, false, 2, null);
         loadHistory();
     }
@@ -172,7 +172,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
         mCompanyInfoAdapter = new CompanyInfoAdapter(companyInfos);
         resultList.setLayoutManager(new LinearLayoutManager(this));
         resultList.setAdapter(mCompanyInfoAdapter);
-        mCompanyInfoAdapter.llL1lL1l1lLlLlllL((adapter, view, position) -> onItemClick(this, adapter, view, position));
+        mCompanyInfoAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
     }
 
     public static final void onBackClick(CombinePreviewActivity activity, View view) {
@@ -199,7 +199,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public static final void onItemClick(CombinePreviewActivity activity, BaseQuickAdapter adapter, View view, int position) {
         CompanyBasicInfo info = activity.companyInfos.get(position);
-        InstrumentedActivity.oOoOoOoooooOOoOOoOo.oOooOOoOoOOoOooOO(activity, info);
+        InstrumentedActivity.companion.launch(activity, info);
     }
 
     public static final void onTagClick(CombinePreviewActivity activity, String tag, View view) {
