@@ -4,7 +4,12 @@ import com.talravel.entsearch.entity.ApiResponse;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 public final class ApiCallHandler {
    @NotNull public static final ApiCallHandler INSTANCE = new ApiCallHandler();
@@ -65,7 +70,7 @@ public final class ApiCallHandler {
    }
 
    @Nullable
-   public final <T> Object executeRequest(@NotNull Function1<? super Continuation<? super CallResponse<ApiResponse<T>>>, ? extends Object> block,
+   public final <T> Object executeRequest(@NotNull Function1<? super Continuation<? super Response<ApiResponse<T>>>, ? extends Object> block,
          @NotNull Continuation<? super ApiResult<? extends T>> completion) {
       // Suspension frame: label 0 starts the call, label 1 resumes after the block returned
       final class ExecuteRequestContinuation<T> extends SuspendFrame {
@@ -136,7 +141,7 @@ public final class ApiCallHandler {
       }
 
       try {
-         return handler.handleResponse((CallResponse) result);
+         return handler.handleResponse((Response) result);
       } catch (Exception ex) {
          error = ex;
       }
@@ -145,14 +150,14 @@ public final class ApiCallHandler {
    }
 
    @NotNull
-   public final <T> Object handleResponse(@NotNull CallResponse<ApiResponse<T>> response) {
+   public final <T> Object handleResponse(@NotNull Response<ApiResponse<T>> response) {
       Intrinsics.checkNotNullParameter(response, decryptString(new byte[]{}, new byte[]{}));
 
       Object outcome;
       try {
          Object failure;
-         if (response.isSuccess()) {
-            ApiResponse<T> body = response.getBody();
+         if (response.isSuccessful()) {
+            ApiResponse<T> body = response.body();
             if (body != null) {
                return processResponse(body);
             }
@@ -161,7 +166,7 @@ public final class ApiCallHandler {
             failure = ResultKt.createFailure(ApiError.Unknown.INSTANCE);
          } else {
             ApiResult.Companion companion = ApiResult.Companion;
-            failure = ResultKt.createFailure(ApiError.Companion.fromThrowable(response.getError()));
+            failure = ResultKt.createFailure(ApiError.Companion.httpError(response.code()));
          }
 
          outcome = ApiResult.wrap(failure);

@@ -15,6 +15,8 @@ public abstract class ApiError extends Exception {
 
   @NonNull
   public static final ErrorFactory factory = new ErrorFactory();
+  @NonNull
+  public static final ErrorFactory Companion = factory;
 
   private ApiError(String message) {
     super(message);
@@ -43,6 +45,16 @@ public abstract class ApiError extends Exception {
       } else {
         return new UnexpectedError(throwable);
       }
+    }
+
+    @NonNull
+    public final ApiError fromException(@NonNull final Throwable throwable) {
+      return toApiError(throwable);
+    }
+
+    @NonNull
+    public final HttpError create(int code, @NonNull String message) {
+      return customError(code, message);
     }
 
     /**
@@ -128,6 +140,8 @@ public abstract class ApiError extends Exception {
   public static final class Unknown extends ApiError {
     @NonNull
     public static final Unknown instance = new Unknown();
+    @NonNull
+    public static final Unknown INSTANCE = instance;
 
     private Unknown() {
       super(decode(new byte[]{}, new byte[]{}));
@@ -161,6 +175,8 @@ public abstract class ApiError extends Exception {
   public static final class Timeout extends ApiError {
     @NonNull
     public static final Timeout instance = new Timeout();
+    @NonNull
+    public static final Timeout INSTANCE = instance;
 
     private Timeout() {
       super(decode(new byte[]{}, new byte[]{}));

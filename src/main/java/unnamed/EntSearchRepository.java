@@ -34,10 +34,12 @@ public final class EntSearchRepository extends BaseRepository {
     // ==================== 单例模式 ====================
 
     @Nullable
-    private static volatile EntSearchRepository instance = null;
+    public static volatile EntSearchRepository instance = new EntSearchRepository();
 
     @NonNull
     public static final Companion Companion = new Companion();
+    @NonNull
+    public static final Companion companion = Companion;
 
     public static final class Companion {
         private Companion() {}
@@ -84,7 +86,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
         Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.searchCompaniesCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
+        CompanyApi.CompanyApiDefaultsKt.searchCompanies(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
     }
 
     /**
@@ -98,7 +100,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
         Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryCompanyCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
+        CompanyApi.CompanyApiDefaultsKt.queryCompany(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
     }
 
     /**
@@ -112,7 +114,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
         Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryChangeRecordCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        CompanyApi.CompanyApiDefaultsKt.queryChangeRecord(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
     /**
@@ -126,7 +128,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
         Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryShareholdersCall$default(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        CompanyApi.CompanyApiDefaultsKt.queryShareholders(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
     // ==================== 协程版本 ====================
@@ -213,7 +215,7 @@ public final class EntSearchRepository extends BaseRepository {
                         Integer num = page;
                         Integer num2 = pageSize;
                         this.label = 1;
-                        obj = companyApi.searchCompanies(str, str2, num, num2, this);
+                        obj = companyApi.fetchCompanySearch(str, str2, num, num2, this);
                         if (obj == c) {
                             return c;
                         }
@@ -247,6 +249,15 @@ public final class EntSearchRepository extends BaseRepository {
     // 默认参数版本：mask 中置位的参数使用默认值
     public static Object searchCompanies$default(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
         return repository.searchCompanies(keyword, (mask & 2) != 0 ? null : page, (mask & 4) != 0 ? null : pageSize, continuation);
+    }
+
+    // the same, under the names the search screens call
+    public static Object searchCompanyDefault(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
+        return searchCompanies$default(repository, keyword, page, pageSize, continuation, mask, marker);
+    }
+
+    public static Object search(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
+        return searchCompanies$default(repository, keyword, page, pageSize, continuation, mask, marker);
     }
 
     // ==================== 工具方法 ====================
@@ -332,7 +343,7 @@ public final class EntSearchRepository extends BaseRepository {
                             String str = decodeXor(new byte[]{}, new byte[]{});
                             String str2 = companyName;
                             this.label = 1;
-                            obj = CompanyApi.CompanyApiDefaultsKt.searchCompanies$default(companyApi, str, str2, null, null, this, 12, null);
+                            obj = CompanyApi.CompanyApiDefaultsKt.fetchCompanySearch(companyApi, str, str2, null, null, this, 12, null);
                             if (obj == c) {
                                 return c;
                             }
@@ -400,7 +411,7 @@ public final class EntSearchRepository extends BaseRepository {
                     }
                     arrayList.add(new CompanyItem(str2, str3, str4, str));
                 }
-                execute = new LegalPersonInfo(legalPersonName, null, totalCompanies, (List) arrayList, 2, null);
+                execute = new LegalPersonInfo(legalPersonName, "", totalCompanies, (List) arrayList);
             }
             return ReflectionHelper.success(execute);
         } catch (Throwable thrown) {
@@ -487,7 +498,7 @@ public final class EntSearchRepository extends BaseRepository {
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.queryCompany$default(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchCompany(companyApi, str, str2, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -597,7 +608,7 @@ public final class EntSearchRepository extends BaseRepository {
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.queryChangeRecord$default(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchChangeRecord(companyApi, str, str2, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -707,7 +718,7 @@ public final class EntSearchRepository extends BaseRepository {
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.queryShareholders$default(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchShareholders(companyApi, str, str2, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }

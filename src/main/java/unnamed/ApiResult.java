@@ -1,0 +1,23 @@
+package unnamed;
+
+/** kotlin.Result under the name ApiCallHandler uses: the unboxed form is the value itself (see {@link ReflectionHelper}). */
+public final class ApiResult<T> {
+    @NonNull
+    public static final Companion Companion = new Companion();
+
+    private ApiResult() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public static Object wrap(Object value) {
+        return value;
+    }
+
+    public static ReflectionHelper<Object> box(Object value) {
+        return ReflectionHelper.box(value);
+    }
+}
