@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.ScheduleDataSource
+import unnamed.ScheduleDataSource.INSTANCE as ScheduleDataSource
 
 /**
  * 日程详情界面
@@ -45,6 +45,9 @@ class ChatActivity : RongBridgeActivity() {
             intent.putExtra(decodeString(byteArrayOf(), byteArrayOf()), scheduleId)
             context.startActivity(intent)
         }
+
+        /** The schedule list opens the detail under this name. */
+        fun start(context: Context, scheduleId: Long) = launch(context, scheduleId)
 
         /**
          * 用循环使用的密钥对字节数组逐字节异或（原地修改并返回）

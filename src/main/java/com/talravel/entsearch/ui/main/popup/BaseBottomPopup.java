@@ -103,7 +103,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        adapter.llL1lL1l1lLlLlllL((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             T item = items.get(position);
             onItemClick.invoke(item);
             oOoOOoOOoOooOoOoOoOoo();

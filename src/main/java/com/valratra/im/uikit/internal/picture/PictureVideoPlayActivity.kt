@@ -14,9 +14,9 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.PickerFactory
+import unnamed.PickerFactory.INSTANCE as PickerFactory
 import unnamed.PopupDialogs
-import unnamed.ScheduleDataSource
+import unnamed.ScheduleDataSource.INSTANCE as ScheduleDataSource
 import kotlin.text.trim as trimText
 
 class PictureVideoPlayActivity : RongBridgeActivity() {
