@@ -299,7 +299,7 @@ public final class NotificationClickedActivity extends RongBridgeActivity {
         }
         RecordStore.INSTANCE.saveRecord(
             this,
-            new RecordItem(0L, type, this.selectedOption, this.selectedDate, contentText, noteText, 1, null));
+            new RecordItem(System.currentTimeMillis(), type, this.selectedOption, this.selectedDate, contentText, noteText));
         setResult(-1);
         finish();
     }

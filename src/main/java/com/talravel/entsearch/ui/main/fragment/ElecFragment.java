@@ -83,7 +83,7 @@ public final class ElecFragment extends Fragment {
                     new byte[]{}));
             guideAdapter = null;
         } 
-        guideAdapter.llL1lL1l1lLlLlllL((clickedAdapter, itemView, position) -> onGuideItemClick(this, clickedAdapter, itemView, position));
+        guideAdapter.setOnItemClickListener((clickedAdapter, itemView, position) -> onGuideItemClick(this, clickedAdapter, itemView, position));
     }
 
     private static final void onPushCardClick(ElecFragment elecFragment, View view) {
@@ -136,7 +136,7 @@ public final class ElecFragment extends Fragment {
                     new byte[]{}));
             baseQuickAdapter = null;
         } 
-        baseQuickAdapter.l111111llL11lL((Collection) list);
+        baseQuickAdapter.setList((Collection) list);
     }
 
     private static final void onGuideItemClick(ElecFragment elecFragment, BaseQuickAdapter clickedAdapter, View itemView, int position) {
