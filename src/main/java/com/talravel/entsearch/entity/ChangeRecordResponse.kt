@@ -12,7 +12,7 @@ data class ChangeRecordResponse(
     @SerializedName("records") val records: List<ChangeRecord>? = null,
     @SerializedName("data") val data: List<ChangeRecord>? = null
 ) {
-    fun getAllChangeRecords(): List<ChangeRecord> {
+    val allChangeRecords: List<ChangeRecord> get() {
         return changeRecords ?: list ?: records ?: data ?: emptyList()
     }
 }
