@@ -51,7 +51,7 @@ public final class MWActivity$onCreate$1 implements RangeListener {
         new StringBuilder()
                 .append(decode(new byte[]{}, new byte[]{})).append(leftValue).append(' ').append(rightValue)
                 .append(' ').append(isFromUser);
-        if (!isFromUser) {
+        if (isFromUser) {
             MWActivity.accessUpdateZoom(activity, leftValue);
         }
     }

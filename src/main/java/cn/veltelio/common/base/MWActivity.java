@@ -101,7 +101,7 @@ public final class MWActivity extends AppCompatActivity {
                         new byte[]{}));
                 previewView = null;
             }
-            preview.setSurfaceProvider(previewView.getPreviewSurfaceProvider());
+            preview.setSurfaceProvider(previewView.getSurfaceProvider());
             Preconditions.checkNotNullExpressionValue(preview,
                     decode(new byte[]{},
                     new byte[]{}));
@@ -187,8 +187,8 @@ public final class MWActivity extends AppCompatActivity {
     public void onCreate(@Nullable2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mw);
-        ImmersionBar.with(this).mnmMmMmnnmnmmmM().mnmMnmmMnnmMn(true).mmMmMmMmMmMnmmmMnm(true)
-                .iiI1i11iI1iIiiIiI(false).init();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true)
+                .fitsSystemWindows(false).init();
         View view = findViewById(R.id.previewView);
         Preconditions.checkNotNullExpressionValue(view,
                 decode(new byte[]{}, new byte[]{}));

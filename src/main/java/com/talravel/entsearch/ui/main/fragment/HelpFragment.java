@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import cn.jpush.android.service.DownloadActivity;
 import cn.veltelio.common.base.MWActivity;
+import cn.veltelio.common.base.MWActivity$Companion;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.huawei.openalliance.ad.ppskit.activity.InstallActivity;
@@ -38,7 +39,7 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(@NonNull2 View view) {
+    public void setupViews(@NonNull2 View view) {
         Preconditions.checkParameterIsNotNull(view, decodeString(new byte[]{}, new byte[]{}));
         View layout = view.findViewById(R.id.layout_content);
         Preconditions.checkExpressionValueIsNotNull(layout, decodeString(new byte[]{}, new byte[]{}));
@@ -116,10 +117,10 @@ public final class HelpFragment extends BaseFragment {
                         showDownloadDialog();
                         return;
                     }
-                    MWActivity.Companion companion2 = MWActivity.Companion;
+                    MWActivity$Companion companion2 = MWActivity.Companion;
                     Context requireContext = requireContext();
                     Preconditions.checkExpressionValueIsNotNull(requireContext, decodeString(new byte[]{}, new byte[]{}));
-                    companion2.oOooOOoOoOOoOooOO(requireContext);
+                    companion2.launch(requireContext);
                     return;
                 }
                 break;
@@ -227,10 +228,10 @@ public final class HelpFragment extends BaseFragment {
                     contentLayout2 = null;
                 }
                 contentLayout2.setVisibility(8);
-                MWActivity.Companion companion2 = MWActivity.Companion;
+                MWActivity$Companion companion2 = MWActivity.Companion;
                 Context requireContext = HelpFragment.this.requireContext();
                 Preconditions.checkExpressionValueIsNotNull(requireContext, decodeString(new byte[]{}, new byte[]{}));
-                companion2.oOooOOoOoOOoOooOO(requireContext);
+                companion2.launch(requireContext);
             }
 
             @Override

@@ -98,7 +98,7 @@ public final class LifeAssistantFragment extends BaseFragment {
                 if (!PermissionUtils.isGranted(decodeString(new byte[]{}, new byte[]{}))) {
                     showPermissionDialog();
                 } else {
-                    MWActivity.llLlL1lL11lll1lL.oOooOOoOoOOoOooOO(requireActivity());
+                    MWActivity.Companion.launch(requireActivity());
                 }
                 break;
             case 2:
@@ -208,7 +208,7 @@ public final class LifeAssistantFragment extends BaseFragment {
 
                     @Override
                     public void onGranted() {
-                        MWActivity.llLlL1lL11lll1lL.oOooOOoOoOOoOooOO(requireActivity());
+                        MWActivity.Companion.launch(requireActivity());
                     }
                 })
                 .request();
