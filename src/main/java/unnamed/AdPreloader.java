@@ -33,7 +33,7 @@ public final class AdPreloader {
     
     private final void loadRewardVideoAd(java.lang.String rewardPlacementId) {
         AdPreloader.rewardPlacementId = rewardPlacementId;
-        (AdPreloader.rewardVideoAd = new ATRewardVideoAd(App.Companion.getContext(),
+        (AdPreloader.rewardVideoAd = new ATRewardVideoAd(App.appHolder.getContext(),
                 AdPreloader.rewardPlacementId)).setAdListener(null);
         ATRewardVideoAd rewardVideoAd = AdPreloader.rewardVideoAd;
         if (rewardVideoAd != null && !rewardVideoAd.isAdReady()) {
@@ -50,7 +50,7 @@ public final class AdPreloader {
     
     private final void loadInterstitialAd(java.lang.String interstitialPlacementId) {
         AdPreloader.interstitialPlacementId = interstitialPlacementId;
-        (AdPreloader.interstitialAd = new ATInterstitial(App.Companion.getContext(),
+        (AdPreloader.interstitialAd = new ATInterstitial(App.appHolder.getContext(),
                 AdPreloader.interstitialPlacementId)).setAdListener(null);
         ATInterstitial interstitialAd = AdPreloader.interstitialAd;
         if (interstitialAd != null && !interstitialAd.isAdReady()) {

@@ -1,19 +1,16 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-/** The process's LifecycleOwner (androidx ProcessLifecycleOwner) and the kotlinx.coroutines Dispatchers. */
+/** kotlinx.coroutines.Dispatchers under the names the decompiled code calls (getInstance: the main dispatcher). */
 public final class ContextHolder {
     private ContextHolder() {
     }
 
-    public static LifecycleOwner getInstance() {
-        return ProcessLifecycleOwner.get();
+    public static MainCoroutineDispatcher getInstance() {
+        return Dispatchers.getMain();
     }
 
     public static CoroutineDispatcher ioDispatcher() {

@@ -1,15 +1,15 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-/** androidx.lifecycle.LifecycleOwnerKt (lifecycleScope) under the name the decompiled code calls. */
+/** kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context) under the name the decompiled code calls. */
 public final class ContextProvider {
     private ContextProvider() {
     }
 
-    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

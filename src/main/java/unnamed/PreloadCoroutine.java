@@ -68,7 +68,7 @@ final class PreloadCoroutine extends SuspendLambda implements Function2<Coroutin
         }
         ResultKt.throwOnFailure($result);
         CoroutineScope scope = (CoroutineScope) this.L$0;
-        App.Companion companion = App.Companion;
+        App.AppHolder companion = App.appHolder;
         AdSdk.init(companion.getContext());
         AdConfig adConfig = AdConfig.INSTANCE;
         int adType = adConfig.getAdType();
