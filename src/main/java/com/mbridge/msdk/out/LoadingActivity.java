@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.talravel.entsearch.R;
+import com.talravel.entsearch.ui.main.fragment.WishPoolFragment;
 import com.talravel.entsearch.ui.main.view.ViewPager2Delegate;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public final class LoadingActivity extends AppCompatActivity {
 
     /** The pages in tab order: one line each, its tab title and its fragment. */
     private void addPages() {
+        page(R.string.tab_wish, WishPoolFragment::new);
     }
 
     private void page(int title, Supplier<Fragment> fragment) {
