@@ -1,6 +1,7 @@
 package com.talravel.entsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The start path: the launcher's start screen, its two links, then the main screen with a tab per page. */
+/** The start path: the launcher's start screen, its two links, then the main screen: seven tabs, each showing its page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -53,9 +55,16 @@ public class StartTest {
         assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());
 
-        Activity main = Robolectric.buildActivity(LoadingActivity.class, next).setup().get();
+        AppCompatActivity main = Robolectric.buildActivity(LoadingActivity.class, next).setup().visible().get();
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         DslTabLayout tabs = main.findViewById(R.id.tab_layout);
-        assertEquals(pager.getAdapter().getItemCount(), tabs.getChildCount());
+        assertEquals(7, pager.getAdapter().getItemCount());
+        assertEquals(7, tabs.getChildCount());
+        for (int i = tabs.getChildCount() - 1; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+            assertNotNull(main.getSupportFragmentManager().findFragmentByTag("f" + i).getView());
+        }
     }
 }

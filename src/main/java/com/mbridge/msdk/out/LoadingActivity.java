@@ -1,6 +1,7 @@
 package com.mbridge.msdk.out;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,6 +15,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.talravel.entsearch.R;
+import com.talravel.entsearch.ui.main.fragment.CorporateInfoFragment;
+import com.talravel.entsearch.ui.main.fragment.ElecFragment;
+import com.talravel.entsearch.ui.main.fragment.HelpFragment;
+import com.talravel.entsearch.ui.main.fragment.LifeAssistantFragment;
+import com.talravel.entsearch.ui.main.fragment.MineFragment;
+import com.talravel.entsearch.ui.main.fragment.ScheduleFragment;
 import com.talravel.entsearch.ui.main.fragment.WishPoolFragment;
 import com.talravel.entsearch.ui.main.view.ViewPager2Delegate;
 
@@ -28,7 +35,13 @@ public final class LoadingActivity extends AppCompatActivity {
 
     /** The pages in tab order: one line each, its tab title and its fragment. */
     private void addPages() {
+        page(R.string.tab_corporate, CorporateInfoFragment::new);
+        page(R.string.tab_elec, ElecFragment::new);
+        page(R.string.tab_life, LifeAssistantFragment.companion::newInstance);
+        page(R.string.tab_help, () -> HelpFragment.companion.newInstance(3));
+        page(R.string.tab_schedule, ScheduleFragment::new);
         page(R.string.tab_wish, WishPoolFragment::new);
+        page(R.string.tab_mine, MineFragment.INSTANCE::newInstance);
     }
 
     private void page(int title, Supplier<Fragment> fragment) {
@@ -59,6 +72,8 @@ public final class LoadingActivity extends AppCompatActivity {
             TextView tab = new TextView(this);
             tab.setText(title);
             tab.setGravity(Gravity.CENTER);
+            tab.setSingleLine();
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             tab.setTextColor(getColorStateList(R.color.tab_text));
             tabLayout.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
