@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.veltelio.WebViewActivity;
+import com.angcyo.tablayout.DslTabLayout;
+import com.mbridge.msdk.out.LoadingActivity;
 import com.sigmob.sdk.base.common.AdActivity;
 import com.talravel.entsearch.entity.WishItem;
-import com.talravel.entsearch.ui.main.fragment.WishPoolFragment;
 import com.valratra.im.uikit.internal.picture.PictureSelectorActivity;
 
 import java.util.List;
@@ -32,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.WishRepository;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // until the manifest's App compiles (issue 4)
 public class WishPoolTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,12 +77,14 @@ public class WishPoolTest {
 
     @Test
     public void writeAWish_theCountAndTheListChange_aLongPressDeletesIt() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WishPoolFragment()).commitNow();
+        AppCompatActivity host = start(LoadingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class));
+        ((DslTabLayout) host.findViewById(R.id.tab_layout)).getChildAt(5).performClick();
         idle();
-        assertEquals("0", text(host, R.id.l11lLllllllL));
+        View page = host.getSupportFragmentManager().findFragmentByTag("f5").requireView();
+        TextView count = page.findViewById(R.id.l11lLllllllL);
+        assertEquals("0", count.getText().toString());
 
-        click(host, R.id.mnmmmnmmMnmMmmmM);
+        page.findViewById(R.id.mnmmmnmmMnmMmmmM).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), asked.intent.getComponent().getClassName());
         PictureSelectorActivity editor = start(PictureSelectorActivity.class, asked.intent);
@@ -100,9 +102,9 @@ public class WishPoolTest {
         assertTrue(editor.isFinishing());
         shadowOf(host).receiveResult(asked.intent, shadowOf(editor).getResultCode(), null);
         idle();
-        assertEquals("1", text(host, R.id.l11lLllllllL));
+        assertEquals("1", count.getText().toString());
 
-        click(host, R.id.iiIiIiiIiI11ii1);
+        page.findViewById(R.id.iiIiIiiIiI11ii1).performClick();
         AdActivity list = start(AdActivity.class, shadowOf(host).getNextStartedActivity());
         RecyclerView recycler = list.findViewById(R.id.wish_list);
         assertEquals(1, recycler.getChildCount());
