@@ -3,7 +3,6 @@ package com.talravel.entsearch.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import com.umeng.message.UmengNotifyClickActivity;
@@ -15,12 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import unnamed.CalendarInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CalendarTest {
     @Test
     public void pickedDayShowsItsLunarDate() {
