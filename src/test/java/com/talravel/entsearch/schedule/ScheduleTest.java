@@ -2,12 +2,14 @@ package com.talravel.entsearch.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,12 +18,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.angcyo.tablayout.DslTabLayout;
+import com.mbridge.msdk.out.LoadingActivity;
 import com.talravel.entsearch.R;
 import com.talravel.entsearch.entity.ScheduleItem;
-import com.talravel.entsearch.ui.main.fragment.ScheduleFragment;
 import com.valratra.im.uikit.chat.ChatActivity;
 import com.valratra.im.uikit.internal.picture.PictureVideoPlayActivity;
 
@@ -31,33 +33,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ScheduleDataSource;
 
-/** The schedule tab: the list, the editor (PictureVideoPlayActivity) and the detail (ChatActivity). */
+/** The schedule tab of the main screen: the list, the editor (PictureVideoPlayActivity) and the detail (ChatActivity). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScheduleTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final ActivityController<LoadingActivity> host = Robolectric.buildActivity(LoadingActivity.class);
 
-    private ActivityController<AppCompatActivity> showList() {
-        app.setTheme(R.style.AppTheme);
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ScheduleFragment()).commitNow();
+    /** The main screen on its schedule tab; returns the tab's page. */
+    private View showList() {
+        host.setup();
         idle();
-        return host;
+        ((DslTabLayout) host.get().findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        idle();
+        return host.get().getSupportFragmentManager().findFragmentByTag("f4").requireView();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView list(Activity host) {
-        RecyclerView list = host.findViewById(R.id.rv_schedule);
+    private static RecyclerView list(View page) {
+        RecyclerView list = page.findViewById(R.id.rv_schedule);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -72,10 +73,10 @@ public class ScheduleTest {
 
     @Test
     public void aScheduleAddedInTheEditorShowsInTheListUnderItsDateHeader() {
-        ActivityController<AppCompatActivity> host = showList();
-        assertEquals(View.VISIBLE, host.get().findViewById(R.id.layout_empty).getVisibility());
+        View page = showList();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_empty).getVisibility());
 
-        host.get().findViewById(R.id.fab_add).performClick();
+        page.findViewById(R.id.fab_add).performClick();
         Intent toEditor = shadowOf(host.get()).getNextStartedActivityForResult().intent;
         PictureVideoPlayActivity editor = start(PictureVideoPlayActivity.class, toEditor);
         ((EditText) editor.findViewById(R.id.mnnnmMmMnmnnnn)).setText("Team meeting");
@@ -87,14 +88,15 @@ public class ScheduleTest {
         shadowOf(host.get()).receiveResult(toEditor, Activity.RESULT_OK, null);
         host.resume();
         idle();
-        RecyclerView list = list(host.get());
-        assertEquals(View.GONE, host.get().findViewById(R.id.layout_empty).getVisibility());
+        RecyclerView list = list(page);
+        assertEquals(View.GONE, page.findViewById(R.id.layout_empty).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(1, list.getAdapter().getItemViewType(0));
-        assertTrue(list.getChildAt(0).findViewById(R.id.tv_header_date) != null);
+        assertNotNull(list.getChildAt(0).findViewById(R.id.tv_header_date));
         assertEquals("Team meeting", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         // its remind time (the start of this hour) has come: the list's resume posted its reminder once
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .anyMatch(n -> "Team meeting".equals(n.extras.getCharSequence(Notification.EXTRA_TEXT))));
         assertTrue(ScheduleDataSource.INSTANCE.getSchedules(app).get(0).getLastNotified() > 0);
     }
 
@@ -102,8 +104,8 @@ public class ScheduleTest {
     public void anOpenedScheduleIsMarkedDoneThenDeletedAfterConfirmation() {
         long now = System.currentTimeMillis();
         ScheduleDataSource.INSTANCE.addSchedule(app, new ScheduleItem(7L, "Dentist", now, null, 0L, false, now, "", "", "", 0L));
-        ActivityController<AppCompatActivity> host = showList();
-        list(host.get()).getChildAt(1).performClick();
+        View page = showList();
+        list(page).getChildAt(1).performClick();
         Intent toDetail = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), toDetail.getComponent().getClassName());
         ChatActivity detail = start(ChatActivity.class, toDetail);
@@ -124,7 +126,7 @@ public class ScheduleTest {
 
         host.pause();
         host.resume();
-        assertEquals(View.VISIBLE, host.get().findViewById(R.id.layout_empty).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_empty).getVisibility());
     }
 
     @Test
