@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,13 +13,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.offlineservice.AMapPermissionActivity;
+import com.angcyo.tablayout.DslTabLayout;
+import com.mbridge.msdk.out.LoadingActivity;
 import com.talravel.entsearch.entity.ElecGuideItem;
 import com.talravel.entsearch.ui.main.adapter.ElecGuideAdapter;
-import com.talravel.entsearch.ui.main.fragment.ElecFragment;
 import com.umeng.socialize.douyin.DYCallbackActivity;
 import com.umeng.socialize.editorpage.ShareActivity;
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,14 +38,13 @@ import java.util.Collections;
 import unnamed.RecordStore;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ElecScreensTest {
 
-    private static FragmentActivity hostElecFragment() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ElecFragment()).commitNow();
+    /** The main screen with its power tab open; the tab's page is the fragment tagged "f1". */
+    private static View elecPage(AppCompatActivity host) {
+        ((DslTabLayout) host.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return host;
+        return host.getSupportFragmentManager().findFragmentByTag("f1").requireView();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -67,8 +65,8 @@ public class ElecScreensTest {
 
     @Test
     public void recordAddedFromTheRecordsScreenShowsInItsList() {
-        FragmentActivity host = hostElecFragment();
-        host.findViewById(R.id.oOoOooOOOOOOoO).performClick();
+        LoadingActivity host = start(LoadingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class));
+        elecPage(host).findViewById(R.id.oOoOooOOOOOOoO).performClick();
         AMapPermissionActivity records = start(AMapPermissionActivity.class, shadowOf(host).getNextStartedActivity());
         RecyclerView list = records.findViewById(R.id.rv_records);
         assertEquals(0, list.getAdapter().getItemCount());
@@ -100,12 +98,13 @@ public class ElecScreensTest {
 
     @Test
     public void applianceTableAndGuidePageOpen() {
-        FragmentActivity host = hostElecFragment();
-        host.findViewById(R.id.i1111iIiIi11iIiI).performClick();
+        LoadingActivity host = start(LoadingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class));
+        View elec = elecPage(host);
+        elec.findViewById(R.id.i1111iIiIi11iIiI).performClick();
         DYCallbackActivity table = start(DYCallbackActivity.class, shadowOf(host).getNextStartedActivity());
         assertTrue(((RecyclerView) table.findViewById(R.id.mnmmMmnnmMnmmm)).getAdapter() == table.adapter);
 
-        RecyclerView guides = host.findViewById(R.id.l1lL11lLllLlLl);
+        RecyclerView guides = elec.findViewById(R.id.l1lL11lLllLlLl);
         ((ElecGuideAdapter) guides.getAdapter()).setList(Collections.singletonList(new ElecGuideItem(
                 "Saving power", R.drawable.i1iiiIiIiIiIiIiIiIiIiI, "tips", "https://example.org/guide")));
         guides.measure(0, 0);
