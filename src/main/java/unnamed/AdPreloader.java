@@ -17,6 +17,7 @@ public final class AdPreloader {
     private static String interstitialPlacementId;
     @NotNull
     public static final AdPreloader INSTANCE = new AdPreloader();
+    public static final AdPreloader instance = INSTANCE;
     
     private AdPreloader() {
         super();

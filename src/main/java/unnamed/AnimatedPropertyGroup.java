@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class AnimatedPropertyGroup implements Content, BaseKeyframeAnimation.AnimationListener {
 	public final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Keeps the keyframe list as given, without copying, so later changes by the caller show through.

@@ -18,6 +18,14 @@ public abstract class ApiError extends Exception {
   @NonNull
   public static final ErrorFactory Companion = factory;
 
+  // the kinds of error under the names ErrorMessages reads them by
+  public interface NetworkUnavailable {}
+  public interface MalformedResponse {}
+  public interface TransportFailure {}
+  public interface ClientFailure {}
+  public interface UnknownFailure {}
+  public interface ServerFailure {}
+
   private ApiError(String message) {
     super(message);
   }
@@ -101,7 +109,7 @@ public abstract class ApiError extends Exception {
   /**
    * Нет сети
    */
-  public static final class NoNetwork extends ApiError {
+  public static final class NoNetwork extends ApiError implements NetworkUnavailable {
     @NonNull
     public static final NoNetwork instance = new NoNetwork();
 
@@ -137,7 +145,7 @@ public abstract class ApiError extends Exception {
   /**
    * Плохой ответ
    */
-  public static final class Unknown extends ApiError {
+  public static final class Unknown extends ApiError implements MalformedResponse {
     @NonNull
     public static final Unknown instance = new Unknown();
     @NonNull
@@ -172,7 +180,7 @@ public abstract class ApiError extends Exception {
 
   }
 
-  public static final class Timeout extends ApiError {
+  public static final class Timeout extends ApiError implements TransportFailure {
     @NonNull
     public static final Timeout instance = new Timeout();
     @NonNull
@@ -210,7 +218,7 @@ public abstract class ApiError extends Exception {
   /**
    * Ошибка клиента
    */
-  public static final class ClientError extends ApiError {
+  public static final class ClientError extends ApiError implements ClientFailure {
     private final int code;
 
     public ClientError(int code) {
@@ -250,7 +258,7 @@ public abstract class ApiError extends Exception {
   /**
    * Неизвестная ошибка
    */
-  public static final class UnexpectedError extends ApiError {
+  public static final class UnexpectedError extends ApiError implements UnknownFailure {
     public UnexpectedError(@NonNull Throwable cause) {
       super(new StringBuilder().append(decode(new byte[]{}, new byte[]{})).append(cause.getMessage() == null ? decode(new byte[]{}, new byte[]{}) : cause.getMessage()).toString());
     }
@@ -283,7 +291,7 @@ public abstract class ApiError extends Exception {
   /**
    * Ошибка HTTP
    */
-  public static final class HttpError extends ApiError {
+  public static final class HttpError extends ApiError implements ServerFailure {
     private final int code;
 
     public HttpError(int code, @NonNull String message) {

@@ -4,4 +4,8 @@ package unnamed;
 public final class ArgChecks extends Preconditions {
     private ArgChecks() {
     }
+
+    public static void checkNotNullView(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 @RequiresApi(api = 28)
 public final class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {

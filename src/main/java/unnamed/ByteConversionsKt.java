@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+
 public final class ByteConversionsKt {
    @SinceKotlin(version = "1.5")
    @WasExperimental(markerClass = ExperimentalMarker.class)

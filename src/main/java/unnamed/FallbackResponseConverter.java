@@ -66,38 +66,36 @@ public final class FallbackResponseConverter implements mnmMmMmMmMnnnmMnn<Respon
                     new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
                 result = new ApiResponse<>(210, xorDecode(new byte[]{},
-                        new byte[]{}),  new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, 1048575, null));
+                        new byte[]{}),  new CompanyBasicInfo());
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
                 result = new ApiResponse<>(210, xorDecode(new byte[]{},
-                        new byte[]{}), new LegalPersonInfo(null, null, 0, null, 15, null));
+                        new byte[]{}), new LegalPersonInfo());
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
                 result = new ApiResponse<>(210, xorDecode(new byte[]{},
-                        new byte[]{}), new ShareholderResponse(null, null, 3, null));
+                        new byte[]{}), new ShareholderResponse());
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null) && StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
                 result = StringUtils.contains(t, xorDecode(new byte[]{},
                                 new byte[]{}), false, 2, (Object) null) ? new ApiResponse<>(210,
-                        xorDecode(new byte[]{}, new byte[]{}), new SearchResponse<>(0, null, null, 7, null)) :
-                        new ApiResponse<>(210, xorDecode(new byte[]{}, new byte[]{}), new SearchResponse<>(0, null, null, 7, null));
+                        xorDecode(new byte[]{}, new byte[]{}), new SearchResponse<>()) :
+                        new ApiResponse<>(210, xorDecode(new byte[]{}, new byte[]{}), new SearchResponse<>());
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
-                result = new ChangeRecordResponse(null, null, null, null, 15, null);
+                result = new ChangeRecordResponse();
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
-                result = new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, 1048575, null);
+                result = new CompanyBasicInfo();
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
-                result = new LegalPersonInfo(null, null, 0, null, 15, null);
+                result = new LegalPersonInfo();
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
-                result = new ShareholderResponse(null, null, 3, null);
+                result = new ShareholderResponse();
             } else if (StringUtils.contains(t, xorDecode(new byte[]{},
                     new byte[]{}), false, 2, (Object) null)) {
                 result = new ApiResponse<>(210, xorDecode(new byte[]{},
@@ -108,7 +106,7 @@ public final class FallbackResponseConverter implements mnmMmMmMmMnnnmMnn<Respon
             }
         } else {
             result = new ApiResponse<>(210, xorDecode(new byte[]{},
-                    new byte[]{}), new ChangeRecordResponse(null, null, null, null, 15, null));
+                    new byte[]{}), new ChangeRecordResponse());
         }
 
         return result;

@@ -235,7 +235,7 @@ public final class HttpHeaderUtils {
         int count = 0;
         while (!buffer.exhausted() && buffer.getByte(0L) == b) {
             count++;
-            buffer.readByte();
+            readByte(buffer);
         }
         return count;
     }
@@ -248,15 +248,24 @@ public final class HttpHeaderUtils {
         while (!header.exhausted()) {
             byte b = header.getByte(0L);
             if (b == ',') {
-                header.readByte(); // Consume ','.
+                readByte(header); // Consume ','.
                 commaFound = true;
             } else if (b == ' ' || b == '\t') {
-                header.readByte(); // Consume space or tab.
+                readByte(header); // Consume space or tab.
             } else {
                 break;
             }
         }
         return commaFound;
+    }
+
+    // okio's readByte declares EOFException (older okio threw an unchecked one); the callers check for a byte first
+    private static byte readByte(Buffer buffer) {
+        try {
+            return buffer.readByte();
+        } catch (EOFException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String repeat(char c, int count) {
@@ -269,7 +278,7 @@ public final class HttpHeaderUtils {
      * Completely remove and return the quoted string from the beginning of the buffer. Returns null if the buffer doesn't contain a quoted string.
      */
     public static String readQuotedString(Buffer buffer) {
-        if (buffer.readByte() != '\"') {
+        if (readByte(buffer) != '\"') {
             throw new IllegalArgumentException();
         }
         Buffer result = new Buffer();
@@ -281,7 +290,7 @@ public final class HttpHeaderUtils {
 
             if (buffer.getByte(index) == '"') {
                 result.write(buffer, index);
-                buffer.readByte(); // Consume '"'.
+                readByte(buffer); // Consume '"'.
                 return result.readUtf8();
             }
 
@@ -290,7 +299,7 @@ public final class HttpHeaderUtils {
             }
 
             result.write(buffer, index);
-            buffer.readByte(); // Consume '\'.
+            readByte(buffer); // Consume '\'.
             result.write(buffer, 1L); // The escaped character.
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public class IntegerAnimator extends AnimatorBase<Integer, Integer> {
     public IntegerAnimator(List<Keyframe<Integer>> keyframes) {

@@ -7,6 +7,8 @@ import com.anythink.interstitial.api.ATInterstitial;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 final class InterstitialDelayShow extends SuspendLambda implements Function2<CoroutineScope, ContinuationRef<? super Unit>, Object> {
 

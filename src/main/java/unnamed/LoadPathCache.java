@@ -5,6 +5,9 @@ import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class LoadPathCache {
 

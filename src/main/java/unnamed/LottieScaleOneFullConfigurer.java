@@ -5,6 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 final class LottieScaleOneFullConfigurer extends Lambda implements Function1 {
    public static final LottieScaleOneFullConfigurer INSTANCE;

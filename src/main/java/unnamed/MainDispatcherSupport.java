@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class MainDispatcherSupport {
     public static final boolean SUPPORT_MISSING;

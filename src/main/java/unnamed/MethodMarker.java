@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 @TargetRestriction(allowedTargets = AnnotationTargetKind.FUNCTION)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
-@RetentionSpec(RetentionKind.BINARY)
+@RetentionSpec(RetentionLevel.BINARY)
 public @interface MethodMarker {
 
 }

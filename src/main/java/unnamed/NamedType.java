@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import androidx.annotation.Keep;
 
 @Keep
 public interface NamedType extends Type {

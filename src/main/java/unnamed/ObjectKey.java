@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey implements Key {
     public final Object key;

@@ -119,4 +119,17 @@ public class Preconditions {
     public static boolean llLllLllLlll1lLl(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    public static void require(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static boolean isExcluded(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    /** Intrinsics.reifiedOperationMarker: stands in a reified inline function's body, which only inlining can run. */
+    public static void traceEvent(int id, String typeParameter) {
+        Intrinsics.reifiedOperationMarker(id, typeParameter);
+    }
 }

@@ -50,4 +50,13 @@ public final class ReflectionHelper<T> {
     public Object unwrapValue() {
         return value;
     }
+
+    /** Result's constructor under another name: the unboxed form is the value itself. */
+    public static Object wrap(Object value) {
+        return value;
+    }
+
+    public static boolean toBoolean(Object value) {
+        return isSuccess(value);
+    }
 }

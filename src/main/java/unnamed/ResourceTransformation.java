@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation applied to a {@link Resource}.

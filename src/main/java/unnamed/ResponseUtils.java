@@ -47,13 +47,13 @@ public final class ResponseUtils {
       ClassRef classRef = TypeTokens.refOf(Object.class);
       Object placeholder = null;
       if (Preconditions.isEqual(classRef, TypeTokens.refOf(ChangeRecordResponse.class))) {
-         placeholder = new ChangeRecordResponse(null, null, null, null, 15, null);
+         placeholder = new ChangeRecordResponse();
       } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(CompanyBasicInfo.class))) {
-         placeholder = new CompanyBasicInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null);
+         placeholder = new CompanyBasicInfo();
       } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(LegalPersonInfo.class))) {
-         placeholder = new LegalPersonInfo(null, null, 0, null, 15, null);
+         placeholder = new LegalPersonInfo();
       } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(ShareholderResponse.class))) {
-         placeholder = new ShareholderResponse(null, null, 3, null);
+         placeholder = new ShareholderResponse();
       }
 
       T result = (T) placeholder;

@@ -7,6 +7,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 final class RewardVideoDelayShow extends SuspendLambda implements Function2<CoroutineScope, ContinuationRef<? super Unit>, Object> {
 

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Maps original text to display text. resolveValue returns the input unchanged unless a subclass

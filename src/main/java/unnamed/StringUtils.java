@@ -33,4 +33,18 @@ public class StringUtils {
             Object marker) {
         return StringsKt.split(text, delimiters, (mask & 2) != 0 ? false : ignoreCase, (mask & 4) != 0 ? 0 : limit);
     }
+
+    /** replace with the {@code $default} arguments: mask bit 4 ignoreCase. */
+    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int mask,
+            Object marker) {
+        return StringsKt.replace(text, oldValue, newValue, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static CharSequence normalize(CharSequence text) {
+        return trim(text);
+    }
 }

@@ -7,6 +7,6 @@ import java.lang.annotation.Target;
 @TargetSpec(allowedTargets = TargetKind.TYPE_PARAMETER)
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@RetentionSpec(RetentionKind.BINARY)
+@RetentionSpec(RetentionLevel.BINARY)
 public @interface TypeParameterMarker {
 }

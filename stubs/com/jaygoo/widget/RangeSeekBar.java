@@ -55,6 +55,21 @@ public class RangeSeekBar extends View {
         this.listener = listener;
     }
 
+    /** Left end of the track, in pixels from the view's left edge. */
+    public int getProgressLeft() {
+        return Math.round(start());
+    }
+
+    /** Length of the track in pixels. */
+    public int getProgressWidth() {
+        return Math.round(end() - start());
+    }
+
+    /** Space between the track's right end and the view's right edge, in pixels. */
+    public int getProgressPaddingRight() {
+        return getWidth() - Math.round(end());
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = Math.round(2 * radius) + getPaddingTop() + getPaddingBottom();

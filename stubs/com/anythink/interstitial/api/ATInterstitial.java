@@ -1,6 +1,7 @@
 // Stand-in for the AnyThink ad SDK's interstitial ad: a placement that loads no ad, so none is ever ready.
 package com.anythink.interstitial.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 public class ATInterstitial {
@@ -22,5 +23,9 @@ public class ATInterstitial {
     }
 
     public void load() {
+    }
+
+    /** Shows the ready ad; none is ever ready, so nothing is shown. */
+    public void show(Activity activity) {
     }
 }

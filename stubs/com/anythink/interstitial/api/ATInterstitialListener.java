@@ -1,5 +1,23 @@
-// Stand-in for the AnyThink ad SDK's interstitial listener type (the app passes none yet).
+// Stand-in for the AnyThink ad SDK's interstitial listener type: what it tells of an interstitial ad.
 package com.anythink.interstitial.api;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
 public interface ATInterstitialListener {
+    void onInterstitialAdLoaded();
+
+    void onInterstitialAdLoadFail(AdError adError);
+
+    void onInterstitialAdClicked(ATAdInfo adInfo);
+
+    void onInterstitialAdShow(ATAdInfo adInfo);
+
+    void onInterstitialAdClose(ATAdInfo adInfo);
+
+    void onInterstitialAdVideoStart(ATAdInfo adInfo);
+
+    void onInterstitialAdVideoEnd(ATAdInfo adInfo);
+
+    void onInterstitialAdVideoError(AdError adError);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the AnyThink ad SDK's rewarded video ad: a placement that loads no ad, so none is ever ready.
 package com.anythink.rewardvideo.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 public class ATRewardVideoAd {
@@ -22,5 +23,9 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
+    }
+
+    /** Shows the ready ad; none is ever ready, so nothing is shown. */
+    public void show(Activity activity) {
     }
 }

@@ -1,5 +1,23 @@
-// Stand-in for the AnyThink ad SDK's rewarded-video listener type (the app passes none yet).
+// Stand-in for the AnyThink ad SDK's rewarded-video listener type: what it tells of a rewarded video ad.
 package com.anythink.rewardvideo.api;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
 public interface ATRewardVideoListener {
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdFailed(AdError adError);
+
+    void onRewardedVideoAdPlayStart(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayEnd(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo);
+
+    void onRewardedVideoAdClosed(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayClicked(ATAdInfo adInfo);
+
+    void onReward(ATAdInfo adInfo);
 }

@@ -45,7 +45,7 @@ public final class VideoGridAdapter extends BaseQuickAdapter<DanceBean, BaseView
         final TextView titleView = holder.getView(R.id.tv_video_title);
         titleView.setText(bean.getTitle());
         ((RequestBuilder) Glide.with(getContext()).load(bean.getThumb())
-                       .l1lL111lLllL11lL(R.color.video_thumb))
+                       .placeholder(R.color.video_thumb))
                        .into(thumbView);
     }
 }

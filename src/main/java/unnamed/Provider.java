@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider looked up by type (ProviderLookup); no member is used here. */
+public interface Provider {
+}

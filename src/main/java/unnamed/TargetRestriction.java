@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** kotlin.annotation.Target under another name (a marker, nothing reads it). */
+@Retention(RetentionPolicy.CLASS)
+public @interface TargetRestriction {
+    AnnotationTargetKind[] allowedTargets();
+}
