@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EntSearchRepository;
@@ -46,7 +44,6 @@ import unnamed.ServiceFactory;
 
 /** The company screens' jobs against the stand-in company server; hidden extra keys are "" on both sides. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CompanyScreensTest {
     private CompanyServer server;
 
