@@ -8,16 +8,24 @@ import com.talravel.entsearch.R;
 import com.talravel.entsearch.views.CustomWebView;
 
 /** The Privacy Policy page (the start screen's second link): the local page in assets on a CustomWebView; Back returns. */
-public final class MBCommonActivity extends AppCompatActivity {
+public class MBCommonActivity extends AppCompatActivity {
     private CustomWebView page;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.start_privacy_policy);
+        setTitle(titleRes());
         page = new CustomWebView(this);
         setContentView(page);
-        page.loadUrl("file:///android_asset/privacy_policy.html");
+        page.loadUrl("file:///android_asset/" + pageName());
+    }
+
+    protected int titleRes() {
+        return R.string.start_privacy_policy;
+    }
+
+    protected String pageName() {
+        return "privacy_policy.html";
     }
 
     @Override
