@@ -46,6 +46,8 @@ public final class FlashButton extends AppCompatButton {
 
     private int repeatCount = ValueAnimator.INFINITE;
 
+    private ValueAnimator animator;
+
     public FlashButton(@NonNull2 Context context) {
         super(context);
         initialize(context);
@@ -96,8 +98,8 @@ public final class FlashButton extends AppCompatButton {
     @Override
     public void onDraw(@NonNull2 Canvas canvas) {
         super.onDraw(canvas);
-        if (!running) {
-            // If the flash is not running, dont draw extra stuff
+        if (!running || maskBitmap == null) {
+            // If the flash is not running or the button is too big for a mask, dont draw extra stuff
             return;
         }
         int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
@@ -125,7 +127,7 @@ public final class FlashButton extends AppCompatButton {
             return;
         }
         running = true;
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f)
+        animator = ValueAnimator.ofFloat(0f, 1f)
                 .setDuration(700 + 750);
         animator.addUpdateListener(animatorValue -> updateFlashOffset(this, animatorValue));
         animator.addListener(new AnimatorListenerAdapter() {
@@ -138,6 +140,11 @@ public final class FlashButton extends AppCompatButton {
                     xfermode = new PorterDuffXfermode(pressed ? PorterDuff.Mode.CLEAR : PorterDuff.Mode.SRC_IN);
                 }
             }
+
+            @Override
+            public void onAnimationEnd(@NonNull2 Animator animator) {
+                running = false;
+            }
         });
         animator.setRepeatCount(this.repeatCount);
         animator.setRepeatMode(ValueAnimator.RESTART);
@@ -147,6 +154,15 @@ public final class FlashButton extends AppCompatButton {
 
     public void stopFlash() {
         running = false;
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        stopFlash();
+        super.onDetachedFromWindow();
     }
 
     public int getRepeatCount() {

@@ -151,7 +151,7 @@ public final class ProtractorView extends View {
                 centerY - radius,
                 centerX + radius,
                 centerY + radius,
-                0f,
+                180f,
                 180f,
                 false,
                 arcPaint
@@ -246,7 +246,7 @@ public final class ProtractorView extends View {
                 centerY - radius * 0.3f,
                 centerX + radius * 0.3f,
                 centerY + radius * 0.3f,
-                0f,
+                180f,
                 angle,
                 false,
                 pivotPaint
@@ -269,13 +269,13 @@ public final class ProtractorView extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 // 计算从中心到触摸点的角度（相对于0度基准线）
-                float dx = event.getX() - centerX;
-                float dy = centerY - event.getY(); // 向右为0度，逆时针增加
+                float dx = centerX - event.getX();
+                float dy = centerY - event.getY(); // 向左为0度，与刻度一致，经上方增至右侧180度
                 float deg = (float) Math.toDegrees(Math.atan2(dy, dx));
                 if (deg < 0f) deg += 360f;
 
-                // 限制在180度内
-                if (deg > 180f) deg = 180f;
+                // 限制在180度内：基准线下方取较近的一端
+                if (deg > 180f) deg = deg > 270f ? 0f : 180f;
 
                 angle = deg;
                 if (onAngleChangeListener != null) {

@@ -18,7 +18,7 @@ public class RulerView extends View {
     private final Paint tickPaint;
     private final Paint cursorPaint;
     private final Paint textPaint;
-    private int cursorX, cursorY;
+    private float cursorX, cursorY;
     private boolean draggingX, draggingY;
     private int xValue, yValue;
     private final int rulerStart;
@@ -41,8 +41,8 @@ public class RulerView extends View {
     public RulerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // 像素密度计算：每毫米像素数
-        final int dpi = Resources.getSystem().getDisplayMetrics().densityDpi;
+        // 像素密度计算：每毫米像素数（屏幕的实际水平dpi）
+        final float dpi = Resources.getSystem().getDisplayMetrics().xdpi;
         pixelsPerMm = dpi / 25.4f;
 
         // 刻度线样式
@@ -130,7 +130,7 @@ public class RulerView extends View {
         float verticalPos = rulerStart;
         int i = 0;
         while (verticalPos < endY) {
-            // 第1至4条刻度既不绘制，位置也不前进
+            // 第1至4条刻度不绘制，位置照常前进
             if (i < 1 || i >= 5) {
                 if (i % 10 == 0) {
                     // 绘制主刻度（每10条绘制数字）
@@ -152,8 +152,8 @@ public class RulerView extends View {
                     final int length = i % 5 == 0 ? midTickLength : minorTickLength;
                     canvas.drawLine(0, verticalPos, length, verticalPos, tickPaint);
                 }
-                verticalPos += pixelsPerMm;
             }
+            verticalPos += pixelsPerMm;
             i++;
         }
     }
@@ -165,7 +165,7 @@ public class RulerView extends View {
         float horizontalPos = rulerStart;
         int i = 0;
         while (horizontalPos < endX) {
-            // 第1至4条刻度既不绘制，位置也不前进
+            // 第1至4条刻度不绘制，位置照常前进
             if (i < 1 || i >= 5) {
                 if (i % 10 == 0) {
                     // 绘制主刻度（每10条绘制数字）
@@ -187,8 +187,8 @@ public class RulerView extends View {
                     final int length = i % 5 == 0 ? midTickLength : minorTickLength;
                     canvas.drawLine(horizontalPos, 0, horizontalPos, length, tickPaint);
                 }
-                horizontalPos += pixelsPerMm;
             }
+            horizontalPos += pixelsPerMm;
             i++;
         }
     }
