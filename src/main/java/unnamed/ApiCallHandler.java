@@ -191,7 +191,7 @@ public final class ApiCallHandler {
             ApiResult.Companion companion = ApiResult.Companion;
          } else {
             ApiResult.Companion companion = ApiResult.Companion;
-            error = ApiError.Timeout.INSTANCE;
+            error = ApiError.Unknown.INSTANCE;
             outcome = ResultKt.createFailure(error);
          }
          break;

@@ -133,7 +133,7 @@ public final class DisplayUtils {
     }
 
     public static void resetToSystemXdpi() {
-        float systemXdpi = Resources.getSystem().getDisplayMetrics().xdpi;
+        float systemXdpi = Resources.getSystem().getDisplayMetrics().density * 72f;
         setXdpi(Resources.getSystem(), systemXdpi);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -371,7 +372,7 @@ public final class EntSearchRepository extends BaseRepository {
             if (ReflectionHelper.isSuccess(execute)) {
                 List<CompanyBasicInfo> list = ((SearchResponse) execute).getList();
                 if (list.isEmpty()) {
-                    throw new Exception(decodeXor(new byte[]{}, new byte[]{}));
+                    return ResultKt.createFailure(new Exception(decodeXor(new byte[]{}, new byte[]{})));
                 }
                 CompanyBasicInfo basicInfo = (CompanyBasicInfo) CollectionsKt.first(list);
                 String legalPerson = basicInfo.getLegalPerson();

@@ -35,7 +35,7 @@ public final class FileDataSource implements DataSource {
     public long open(DataSpec dataSpec) throws FileDataSourceException {
         try {
             uri = dataSpec.uri;
-            file = new RandomAccessFile(dataSpec.uri.getPath(), "");
+            file = new RandomAccessFile(dataSpec.uri.getPath(), "r");
             file.seek(dataSpec.position);
             bytesRemaining = dataSpec.length == -1L ? file.length()
                     - dataSpec.position : dataSpec.length;

@@ -48,7 +48,7 @@ public final class FontScaleHelper {
         DisplayMetrics dm = app.getResources().getDisplayMetrics();
         sBaseDensity = dm.scaledDensity;
         sCurrentScale = DensityStore.getBaseDensity(app);
-        if (Math.abs(sCurrentScale - sBaseDensity) > 0.01) {
+        if (Math.abs(sCurrentScale - 1f) > 0.01) {
             applyFontScale(app, sCurrentScale);
         }
     }

@@ -127,9 +127,4 @@ public class Preconditions {
     public static boolean isExcluded(Object first, Object second) {
         return areEqual(first, second);
     }
-
-    /** Intrinsics.reifiedOperationMarker: stands in a reified inline function's body, which only inlining can run. */
-    public static void traceEvent(int id, String typeParameter) {
-        Intrinsics.reifiedOperationMarker(id, typeParameter);
-    }
 }

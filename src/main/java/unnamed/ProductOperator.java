@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class ProductOperator extends JsonCondition {
 
     public ProductOperator() {
-        super(JsonType.LT);
+        super(JsonType.PRODUCT);
     }
 
     @Override

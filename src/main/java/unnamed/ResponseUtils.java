@@ -42,9 +42,9 @@ public final class ResponseUtils {
       return new String(decoded, StandardCharsets.UTF_8);
    }
 
-   public static final <T> ApiResponse<T> createPlaceholderResponse() {
-      Preconditions.traceEvent(4, xorToString(new byte[]{}, new byte[]{}));
-      ClassRef classRef = TypeTokens.refOf(Object.class);
+   // The result's type is given as a class: Java can't inline a reified type parameter
+   public static final <T> ApiResponse<T> createPlaceholderResponse(Class<T> type) {
+      ClassRef classRef = TypeTokens.refOf(type);
       Object placeholder = null;
       if (Preconditions.isEqual(classRef, TypeTokens.refOf(ChangeRecordResponse.class))) {
          placeholder = new ChangeRecordResponse();
@@ -58,7 +58,6 @@ public final class ResponseUtils {
 
       T result = (T) placeholder;
       String message = xorToString(new byte[]{}, new byte[]{});
-      Preconditions.traceEvent(2, xorToString(new byte[]{}, new byte[]{}));
       return new ApiResponse<>(210, message, result);
    }
 }

@@ -33,10 +33,10 @@ public class TypeToken<T> {
                         .getActualTypeArguments()[0];
         Type type = parameterizedType.getRawType();
         Type[] types = parameterizedType.getActualTypeArguments();
-        int index = 0;
+        int[] index = {0}; // shared with resolveParameterized, so nested type variables use up their values
         for (int i = 0; i < types.length; i++) {
-            if (types[i] instanceof TypeVariable && index < values.length) {
-                types[i] = values[index++];
+            if (types[i] instanceof TypeVariable && index[0] < values.length) {
+                types[i] = values[index[0]++];
             }
             if (types[i] instanceof GenericArrayType) {
                 types[i] = l1l11l1lll1l.nnNnNmmnNnNnNmmnNnN((GenericArrayType) types[i]);
@@ -64,13 +64,13 @@ public class TypeToken<T> {
         return resolvedType;
     }
 
-    public final Type resolveParameterized(ParameterizedType parameterizedType, Type[] values, int index){
+    public final Type resolveParameterized(ParameterizedType parameterizedType, Type[] values, int[] index){
         Class<?> currentClz = this.getClass();
         Type type = parameterizedType.getRawType();
         Type[] types = parameterizedType.getActualTypeArguments();
         for (int i = 0; i < types.length; i++) {
-            if (types[i] instanceof TypeVariable && index < values.length) {
-                types[i] = values[index++];
+            if (types[i] instanceof TypeVariable && index[0] < values.length) {
+                types[i] = values[index[0]++];
             }
             if (types[i] instanceof GenericArrayType) {
                 types[i] = l1l11l1lll1l.nnNnNmmnNnNnNmmnNnN((GenericArrayType) types[i]);

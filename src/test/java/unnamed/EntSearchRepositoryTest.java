@@ -15,6 +15,10 @@ import com.talravel.entsearch.entity.CompanyBasicInfo;
 import com.talravel.entsearch.entity.LegalPersonInfo;
 import com.talravel.entsearch.entity.SearchResponse;
 import com.talravel.entsearch.entity.ShareholderInfo;
+import com.talravel.entsearch.entity.ShareholdersData;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import java.util.List;
 
@@ -138,6 +142,8 @@ public class EntSearchRepositoryTest {
         assertEquals("Bluepeak Trading Co., Ltd.", list.get(1).getName());
         assertEquals("Wang Fang", list.get(3).getName());
         assertEquals("Supervisor", list.get(3).getCardType());
+        // the shareholders go with their company as one serializable object
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new ShareholdersData(new CompanyBasicInfo(), list));
     }
 
     @Test
@@ -147,6 +153,8 @@ public class EntSearchRepositoryTest {
         assertEquals(2, info.getCompanyCount());
         assertEquals("Bluepeak Trading Co., Ltd.", info.getCompanies().get(1).getCompanyName());
         assertEquals("2000 thousand yuan", info.getCompanies().get(1).getRegisterCapital());
+        // a name that finds no company is a failed result, not a thrown exception
+        assertTrue(ReflectionHelper.exceptionOrNull(await((s, c) -> repo.getLegalPersonInfo("no such words", c))) != null);
     }
 
     @Test

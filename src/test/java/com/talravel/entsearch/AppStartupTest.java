@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.webkit.WebViewFactory;
 
 import com.mbridge.msdk.out.LoadingActivity;
 import com.mbridge.msdk.pluginFramework.PluginService;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -57,5 +60,14 @@ public class AppStartupTest {
         assertThrows(NullPointerException.class, later::onCreate);
         assertEquals(LoadingActivity.class.getName(), App.appHolder.getLaunchIntent().getComponent().getClassName());
         assertEquals(PluginService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // in another process of the app: its WebView data are kept apart, and nothing else starts there
+        ShadowApplication.setProcessName(app.getPackageName() + ":remote");
+        App.launchIntent = null;
+        App other = new App();
+        other.attachBaseContext(app.getBaseContext());
+        other.onCreate();
+        assertEquals(app.getPackageName() + ":remote", ReflectionHelpers.callStaticMethod(WebViewFactory.class, "getDataDirectorySuffix"));
+        assertNull(App.launchIntent);
     }
 }

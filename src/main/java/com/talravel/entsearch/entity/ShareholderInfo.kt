@@ -1,5 +1,6 @@
 package com.talravel.entsearch.entity
 
+import java.io.Serializable
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName
 
@@ -21,7 +22,7 @@ data class ShareholderInfo(
     val cardNo: String = ""   // 证件号
 
 
-){
+) : Serializable {
 
     companion object {
         // XORs bytes1 in place with the repeating key bytes2

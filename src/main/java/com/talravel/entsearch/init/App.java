@@ -275,6 +275,13 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         if (!this.needsPrivacyConsent()) {
+            // 使用 Android WebView 多进程功能，保证与主进程 WebView 的数据隔离
+            if (Build.VERSION.SDK_INT >= 28) {
+                String processName = Application.getProcessName();
+                if (!getPackageName().equals(processName)) {//判断不等于默认进程名称
+                    WebView.setDataDirectorySuffix(processName);
+                }
+            }
             AppInitializer.prepare(this);
             if (ComponentHelper.check(this)) return;
             this.registerLifecycleCallbacks();
@@ -296,13 +303,6 @@ public final class App extends Application {
                 AdConfigProvider.INSTANCE.init(this);
                 if (!needsPrivacyConsent()) {
                     AdPreloader.INSTANCE.launchPreload();
-                }
-                // 使用 Android WebView 多进程功能，保证与主进程 WebView 的数据隔离
-                if (Build.VERSION.SDK_INT >= 28) {
-                    String processName = Application.getProcessName();
-                    if (!getPackageName().equals(processName)) {//判断不等于默认进程名称
-                        WebView.setDataDirectorySuffix(processName);
-                    }
                 }
             }
         } else {
