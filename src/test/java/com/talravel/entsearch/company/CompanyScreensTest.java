@@ -212,4 +212,19 @@ public class CompanyScreensTest {
         search.findViewById(R.id.l11lL1llllL1lLlL).performClick();
         assertEquals(0, tags.getChildCount());
     }
+
+    @Test
+    public void liveSearchDropsTheAnswerToAClearedQuery() throws Exception {
+        Activity search = Robolectric.buildActivity(CombinePreviewActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.mnnmnnmMnmMnnmM);
+        box.setText("bluepeak");
+        shadowOf(Looper.getMainLooper()).idle(); // the search waits for the server
+        box.setText("");
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, count(search, R.id.llL1lLlL111l1lLl));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.iiI11iIiii1iIi1).getVisibility());
+    }
 }

@@ -217,7 +217,8 @@ class ChatActivity : RongBridgeActivity() {
      * 完成状态改变
      */
     fun onCompletedChanged(isCompleted: Boolean) {
-        schedule?.let { item ->
+        // 重新加载时设置开关也会回调，状态未变则不写入
+        schedule?.takeIf { it.isCompleted != isCompleted }?.let { item ->
             val updatedItem = item.copy(isCompleted = isCompleted)
             ScheduleDataSource.updateSchedule(this, updatedItem)
             schedule = updatedItem

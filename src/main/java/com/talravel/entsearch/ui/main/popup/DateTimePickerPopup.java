@@ -268,6 +268,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
         }
 
         picker.setValue(calendar.get(Calendar.MONTH) + 1);
+        updateDayPicker();
 
         picker = dayPicker;
         if (picker == null) {

@@ -195,8 +195,7 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
         startTime = calendar.timeInMillis
         startTimeView.text = dateFormat.format(java.util.Date(startTime))
 
-        calendar.add(Calendar.HOUR_OF_DAY, 1)
-        endTime = calendar.timeInMillis
+        endTime = 0
         endTimeView.text = decodeString(byteArrayOf(), byteArrayOf())
 
         remindTime = startTime

@@ -6,6 +6,7 @@ import com.talravel.entsearch.entity.CompanyBasicInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
 
@@ -119,6 +120,9 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                 CombinePreviewActivity.applyState(activity2, 1, false);
             }
         } catch (Exception exception) {
+            if (exception instanceof CancellationException) {
+                throw (CancellationException) exception;
+            }
             exception.printStackTrace();
             CombinePreviewActivity.getCompanies(this.$activity).clear();
             RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.$activity);

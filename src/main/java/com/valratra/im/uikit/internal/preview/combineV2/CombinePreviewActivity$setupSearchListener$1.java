@@ -33,6 +33,7 @@ public final class CombinePreviewActivity$setupSearchListener$1 implements TextW
             CombinePreviewActivity.runSearch(this.$activity, query);
             return;
         }
+        this.$activity.cancelSearch();
         CombinePreviewActivity.getCompanies(this.$activity).clear();
         RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.$activity);
         if (adapter == null) {

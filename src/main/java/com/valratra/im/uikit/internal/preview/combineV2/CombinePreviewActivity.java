@@ -30,6 +30,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContextHolder;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import unnamed.CoroutineScopes;
 import unnamed.JobFactory;
 import unnamed.NonNull2;
@@ -57,6 +58,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     public FlowLayout tagLayout;
 
     public CompanyInfoAdapter mCompanyInfoAdapter;
+    public Job searchJob; // 进行中的搜索，新的搜索或清空输入时取消
     @NonNull2
     public final List<CompanyBasicInfo> companyInfos = new ArrayList<>();
     @NonNull2
@@ -98,8 +100,15 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public final void searchCompanies(String query) {
-        CoroutineBuilders.launchDefault(scope, null, null,
+        cancelSearch();
+        searchJob = CoroutineBuilders.launchDefault(scope, null, null,
                 new CombinePreviewActivity$searchCompanies$1(this, query, null), 3, null);
+    }
+
+    public final void cancelSearch() {
+        if (searchJob != null) {
+            searchJob.cancel(null);
+        }
     }
 
     public final void showHistoryTags(List<String> historyList) {
