@@ -1,6 +1,7 @@
 package cn.veltelio.common.base;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -128,7 +129,7 @@ public final class MWActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
-                decode(new byte[]{}, new byte[]{});
+                Log.e(activity.tag, decode(new byte[]{}, new byte[]{}), e);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
