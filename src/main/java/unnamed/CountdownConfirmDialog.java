@@ -10,33 +10,36 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.talravel.entsearch.R;
 
 import java.nio.charset.StandardCharsets;
 
 // 定义倒计时确认对话框类，继承自 Dialog
 public final class CountdownConfirmDialog extends Dialog {
-		@llL1l1lLlLlL1llL
+		@Nullable
 		private CountdownConfirmDialog.OnConfirmListener listener;
 
 		public interface OnConfirmListener {
-        void onResult(@nmnmmnNnmmnNm String userInput);
+        void onResult(@NonNull String userInput);
     }
 	
-		public CountdownConfirmDialog(@nmnmmnNnmmnNm Context context) {
+		public CountdownConfirmDialog(@NonNull Context context) {
         super(context); 
         ArgChecks.checkNotNull(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
     // 设置确认事件的监听器
-    public final void setListener(@nmnmmnNnmmnNm CountdownConfirmDialog.OnConfirmListener listener) {
+    public final void setListener(@NonNull CountdownConfirmDialog.OnConfirmListener listener) {
         ArgChecks.checkNotNull(listener, decodeString(new byte[]{}, new byte[]{}));
         this.listener = listener;
     }
 
     // 重写 onCreate 方法，加载对话框布局
     @Override
-    public void onCreate(@llL1l1lLlLlL1llL Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
         // 设置对话框窗口的背景为透明

@@ -45,7 +45,7 @@ public final class DisplayUtils {
 
     public static void setXdpi(@NonNull Resources resources, float xdpi) {
         resources.getDisplayMetrics().xdpi = xdpi;
-        com.blankj.utilcode.util.nmnNmmmnNmmmnNm.oOoOoOoooOOoOOoooo()
+        com.blankj.utilcode.util.Utils.getApp()
                 .getResources()
                 .getDisplayMetrics().xdpi = xdpi;
         applyXdpiToCachedFields(resources, xdpi);
@@ -97,7 +97,7 @@ public final class DisplayUtils {
      * @return px值
      */
     public static int dp2px(final float dpValue) {
-        final float xdpi = com.blankj.utilcode.util.nmnNmmmnNmmmnNm.oOoOoOoooOOoOOoooo().getResources().getDisplayMetrics().xdpi;
+        final float xdpi = com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics().xdpi;
         return (int) (dpValue * xdpi / 72 + 0.5);
     }
 
@@ -108,7 +108,7 @@ public final class DisplayUtils {
      * @return 换算后的值
      */
     public static int px2dp(final float pxValue) {
-        final float xdpi = com.blankj.utilcode.util.nmnNmmmnNmmmnNm.oOoOoOoooOOoOOoooo().getResources().getDisplayMetrics().xdpi;
+        final float xdpi = com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics().xdpi;
         return (int) (pxValue * 72 / xdpi + 0.5);
     }
 

@@ -12,15 +12,16 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class FallbackResponseConverter implements mnmMmMmMmMnnnmMnn<ResponseBody, Object> {
+public final class FallbackResponseConverter implements Converter<ResponseBody, Object> {
     @NonNull2
-    private final mnmMmMmMmMnnnmMnn<ResponseBody, Object> delegate;
+    private final Converter<ResponseBody, Object> delegate;
 
     @NonNull2
     private final Type responseType;
 
-    public FallbackResponseConverter(@NonNull2 mnmMmMmMmMnnnmMnn<ResponseBody, Object> delegate, @NonNull2 Type responseType) {
+    public FallbackResponseConverter(@NonNull2 Converter<ResponseBody, Object> delegate, @NonNull2 Type responseType) {
         this.delegate = delegate;
         this.responseType = responseType;
     }
@@ -33,7 +34,7 @@ public final class FallbackResponseConverter implements mnmMmMmMmMnnnmMnn<Respon
 
     @Nullable2
     @Override
-    public Object oOoOoOoooOOoOOoooo(@NonNull2 ResponseBody value) throws IOException {
+    public Object convert(@NonNull2 ResponseBody value) throws IOException {
         String raw = value.string();
         if (StringChecks.isNullOrEmpty(raw) || Preconditions.isExcluded(StringUtils.normalize(raw).toString(),
                 xorDecode(new byte[]{}, new byte[]{}))) {
@@ -45,10 +46,10 @@ public final class FallbackResponseConverter implements mnmMmMmMmMnnnmMnn<Respon
         try {
             if (hasMarker) {
                 Object converted =
-                        delegate.oOoOoOoooOOoOOoooo(ResponseBody.create(value.contentType(), raw));
+                        delegate.convert(ResponseBody.create(value.contentType(), raw));
                 return converted != null ? converted : fallbackFor(responseType);
             }
-            return delegate.oOoOoOoooOOoOOoooo(ResponseBody.create(value.contentType(), raw));
+            return delegate.convert(ResponseBody.create(value.contentType(), raw));
         } catch (Exception ignored) {
             return fallbackFor(responseType);
         }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; ArgChecks, NullChecks and
- * l1l1l1ll11111 are the same checks under further names.
+ * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; ArgChecks and NullChecks are the
+ * same checks under further names.
  */
 public class Preconditions {
     Preconditions() {
@@ -64,10 +64,6 @@ public class Preconditions {
         checkNotNullParameter(value, name);
     }
 
-    public static void oOoOOoOOoOooOoOoOoOoo(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void checkExpressionNotNull(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
@@ -113,10 +109,6 @@ public class Preconditions {
     }
 
     public static boolean isEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean llLllLllLlll1lLl(Object first, Object second) {
         return areEqual(first, second);
     }
 

@@ -39,18 +39,18 @@ public class TypeToken<T> {
                 types[i] = values[index[0]++];
             }
             if (types[i] instanceof GenericArrayType) {
-                types[i] = l1l11l1lll1l.nnNnNmmnNnNnNmmnNnN((GenericArrayType) types[i]);
+                types[i] = ArrayTypes.toArrayClass((GenericArrayType) types[i]);
             }
             if (types[i] instanceof ParameterizedType) {
                 types[i] = resolveParameterized((ParameterizedType) types[i], values, index);
             }
         }
-        mmMnnmmnmMmMnmM key = new mmMnnmmnmMmMnmM(types, currentClz, type);
+        ParameterizedTypeImpl key = new ParameterizedTypeImpl(types, currentClz, type);
         Type interned = internType(key);
         resolvedType = interned;
     }
 
-    public static Type internType(mmMnnmmnmMmMnmM key) {
+    public static Type internType(ParameterizedTypeImpl key) {
         Type existing;
         Type stored = existing = typeCache.get(key);
         if (stored == null) {
@@ -73,12 +73,12 @@ public class TypeToken<T> {
                 types[i] = values[index[0]++];
             }
             if (types[i] instanceof GenericArrayType) {
-                types[i] = l1l11l1lll1l.nnNnNmmnNnNnNmmnNnN((GenericArrayType) types[i]);
+                types[i] = ArrayTypes.toArrayClass((GenericArrayType) types[i]);
             }
             if (types[i] instanceof ParameterizedType) {
                 types[i] = resolveParameterized((ParameterizedType) types[i], values, index);
             }
         }
-        return new mmMnnmmnmMmMnmM(types, currentClz, type);
+        return new ParameterizedTypeImpl(types, currentClz, type);
     }
 }

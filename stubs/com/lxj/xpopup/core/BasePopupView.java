@@ -19,7 +19,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Called once, when the popup is first shown and its layout is in place. */
     protected void onCreate() {
-        nmnmmnnNnNnnnm();
     }
 
     /** Places the dialog's window; a center popup keeps the dialog's own place. */
@@ -44,13 +43,5 @@ public abstract class BasePopupView extends FrameLayout {
         if (dialog != null) {
             dialog.dismiss();
         }
-    }
-
-    // the app's popups use these obfuscated names for onCreate() and dismiss()
-    protected void nmnmmnnNnNnnnm() {
-    }
-
-    public void oOoOOoOOoOooOoOoOoOoo() {
-        dismiss();
     }
 }

@@ -464,7 +464,7 @@ public final class App extends Application {
     private final void saveForegroundFlag(boolean bl) {
         ContentValues values = new ContentValues();
         values.put(decodeString(new byte[]{}, new byte[]{}), bl);
-        this.getContentResolver().insert(GroupNotificationMessageItemProvider.l1ll1llL1lll.oOoOoOoooOOoOOoooo(), values);
+        this.getContentResolver().insert(GroupNotificationMessageItemProvider.Companion.getUri(), values);
     }
 
     public static final void runInitialization(App app) {

@@ -43,7 +43,7 @@ public final class WaveformView extends View {
     @FunctionTarget
     public WaveformView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Preconditions.oOoOOoOOoOooOoOoOoOoo(context, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(context, xorToString(new byte[]{}, new byte[]{}));
         // 初始化画笔
         barPaint = new Paint();
         barPaint.setAntiAlias(true);
@@ -110,7 +110,7 @@ public final class WaveformView extends View {
 
     @Override
     public void onDraw(@NonNull Canvas canvas) {
-        Preconditions.oOoOOoOOoOooOoOoOoOoo(canvas, xorToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(canvas, xorToString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
         final float centerY = getHeight() / 2f;

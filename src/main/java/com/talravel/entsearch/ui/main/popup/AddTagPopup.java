@@ -40,8 +40,8 @@ public final class AddTagPopup extends CenterPopupView {
 
     // Binds the input, counter and buttons once the popup content is created
     @Override
-    public void nmnmmnnNnNnnnm() {
-        super.nmnmmnnNnNnnnm();
+    public void onCreate() {
+        super.onCreate();
         decryptString(new byte[]{},
                 new byte[]{});
         decryptString(new byte[]{},
@@ -60,14 +60,14 @@ public final class AddTagPopup extends CenterPopupView {
     }
 
     private void onCancelClick() {
-        oOoOOoOOoOooOoOoOoOoo();
+        dismiss();
     }
 
     private void submitTag(EditText etTag) {
         String tag = StringUtils.trim(etTag.getText().toString()).toString();
         if (tag.length() > 0) {
             onTagAdded.invoke(tag);
-            oOoOOoOOoOooOoOoOoOoo();
+            dismiss();
         }
     }
 

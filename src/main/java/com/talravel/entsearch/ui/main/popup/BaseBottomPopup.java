@@ -16,22 +16,22 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.iiIiIii1i1iI;
-import unnamed.l1l1l1ll11111;
-import unnamed.llL1l1lLlLlL1llL;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
-import unnamed.nmnmmnNnmmnNm;
+import androidx.annotation.NonNull;
 
 /**
  * 底部弹出选择器基类
  */
 public abstract class BaseBottomPopup<T> extends BottomPopupView {
 
-    private final @nmnmmnNnmmnNm String title;          // 标题
-    private final @nmnmmnNnmmnNm List<T> items;         // 列表数据
-    private final @llL1l1lLlLlL1llL T selected;           // 当前选中值
-    private final @nmnmmnNnmmnNm Function1<T, Unit> onItemClick; // 点击回调
-    private final @nmnmmnNnmmnNm Function1<T, String> labelProvider; // 显示文本提供
+    private final @NonNull String title;          // 标题
+    private final @NonNull List<T> items;         // 列表数据
+    private final @Nullable T selected;           // 当前选中值
+    private final @NonNull Function1<T, Unit> onItemClick; // 点击回调
+    private final @NonNull Function1<T, String> labelProvider; // 显示文本提供
 
     /**
      * @param title         标题文本
@@ -41,19 +41,19 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
      * @param labelProvider 显示名称转换
      */
     public BaseBottomPopup(
-            @nmnmmnNnmmnNm Context context,
-            @nmnmmnNnmmnNm String title,
-            @nmnmmnNnmmnNm List<? extends T> items,
-            @llL1l1lLlLlL1llL T selected,
-            @nmnmmnNnmmnNm Function1<? super T, Unit> onItemClick,
-            @nmnmmnNnmmnNm Function1<? super T, String> labelProvider
+            @NonNull Context context,
+            @NonNull String title,
+            @NonNull List<? extends T> items,
+            @Nullable T selected,
+            @NonNull Function1<? super T, Unit> onItemClick,
+            @NonNull Function1<? super T, String> labelProvider
     ) {
         super(context);
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(context, decodeString(new byte[]{}, new byte[]{}));
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(title, decodeString(new byte[]{}, new byte[]{}));
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(items, decodeString(new byte[]{}, new byte[]{}));
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(onItemClick, decodeString(new byte[]{}, new byte[]{}));
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(labelProvider, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(title, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(items, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onItemClick, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(labelProvider, decodeString(new byte[]{}, new byte[]{}));
 
         this.title = title;
         this.items = (List<T>) items;
@@ -90,15 +90,15 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
     }
 
     @Override
-    public void nmnmmnnNnNnnnm() {
-        super.nmnmmnnNnNnnnm();
+    public void onCreate() {
+        super.onCreate();
 
         TextView tvTitle = findViewById(R.id.nmnmnnNnnNnNnmnN);
         RecyclerView recyclerView = findViewById(R.id.oOoOoOooOOOoOooooo);
 
         tvTitle.setText(title);
 
-        ItemAdapter adapter = new ItemAdapter(iiIiIii1i1iI.llL1lllLlLlLlLllLl(items));
+        ItemAdapter adapter = new ItemAdapter(CollectionsKt.toMutableList(items));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -106,7 +106,7 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             T item = items.get(position);
             onItemClick.invoke(item);
-            oOoOOoOOoOooOoOoOoOoo();
+            dismiss();
         });
     }
 
@@ -115,9 +115,9 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
      */
     public final class ItemAdapter extends BaseQuickAdapter<T, BaseViewHolder> {
 
-        public ItemAdapter(@nmnmmnNnmmnNm List<T> data) {
+        public ItemAdapter(@NonNull List<T> data) {
             super(R.layout.mnmnnmmmnmMmMn, data);
-            l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(data, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(data, decodeString(new byte[]{}, new byte[]{}));
         }
 
         // XORs data in place with the repeating key.
@@ -144,12 +144,12 @@ public abstract class BaseBottomPopup<T> extends BottomPopupView {
         }
 
         @Override
-        public void convert(@nmnmmnNnmmnNm BaseViewHolder holder, T model) {
-            l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(holder, decodeString(new byte[]{}, new byte[]{}));
+        public void convert(@NonNull BaseViewHolder holder, T model) {
+            Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
 
             holder.setText(R.id.oOOOooooooOooOO, labelProvider.invoke(model));
 
-            boolean isSelected = l1l1l1ll11111.llLllLllLlll1lLl(model, selected);
+            boolean isSelected = Intrinsics.areEqual(model, selected);
 
             holder.setTextColor(
                     R.id.oOOOooooooOooOO,

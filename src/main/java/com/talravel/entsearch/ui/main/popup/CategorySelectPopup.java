@@ -6,28 +6,28 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.l1l1l1ll11111;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.llLllL1lLlLlLlL1l1;
-import unnamed.nmnmmnNnmmnNm;
+import kotlin.collections.CollectionsKt;
+import androidx.annotation.NonNull;
 
 public final class CategorySelectPopup extends BaseBottomPopup<String> {
     public CategorySelectPopup(
-        @nmnmmnNnmmnNm Context context,
-        @nmnmmnNnmmnNm String selected,
-        @nmnmmnNnmmnNm Function1<? super String, Unit> onItemClick
+        @NonNull Context context,
+        @NonNull String selected,
+        @NonNull Function1<? super String, Unit> onItemClick
     ) {
         super(
             context,
             decodeCategoryString(new byte[]{}, new byte[]{}),
-            llLllL1lLlLlLlL1l1.nnNmnNnNnNmnNmnNn(new String[]{}),
+            CollectionsKt.listOf(new String[]{}),
             selected,
             onItemClick,
             IdentityMapper.INSTANCE
         );
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(context, decodeCategoryString(new byte[]{}, new byte[]{}));
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(selected, decodeCategoryString(new byte[]{}, new byte[]{}));
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(onItemClick, decodeCategoryString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeCategoryString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(selected, decodeCategoryString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onItemClick, decodeCategoryString(new byte[]{}, new byte[]{}));
     }
 
     public static String decodeCategoryString(byte[] data, byte[] key) {

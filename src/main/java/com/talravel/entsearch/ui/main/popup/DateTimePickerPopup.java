@@ -405,8 +405,8 @@ public final class DateTimePickerPopup extends BottomPopupView {
     }
 
     @Override
-    public void nmnmmnnNnNnnnm() {
-        super.nmnmmnnNnNnnnm();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         initPickers();
         bindListeners();
@@ -426,7 +426,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
     private static final void onCancelClick(DateTimePickerPopup popup, View view) {
         Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
-        popup.oOoOOoOOoOooOoOoOoOoo();
+        popup.dismiss();
     }
 
     private static final void onConfirmClick(DateTimePickerPopup popup, View view) {
@@ -474,7 +474,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
         selected.set(year, month, day, hour, minute, 0);
         selected.set(Calendar.MILLISECOND, 0);
         popup.onTimeSelected.invoke(selected.getTimeInMillis());
-        popup.oOoOOoOOoOooOoOoOoOoo();
+        popup.dismiss();
     }
 
 

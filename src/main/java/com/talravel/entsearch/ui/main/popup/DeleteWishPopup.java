@@ -10,21 +10,21 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.l1l1l1ll11111;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.nmnmmnNnmmnNm;
+import androidx.annotation.NonNull;
 
 public final class DeleteWishPopup extends CenterPopupView {
 
-    private final @nmnmmnNnmmnNm Function0<Unit> onConfirm;
+    private final @NonNull Function0<Unit> onConfirm;
 
     public DeleteWishPopup(
-        @nmnmmnNnmmnNm Context context,
-        @nmnmmnNnmmnNm Function0<Unit> onConfirm
+        @NonNull Context context,
+        @NonNull Function0<Unit> onConfirm
     ) {
         super(context);
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(context, decodeString(new byte[]{}, new byte[]{}));
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(onConfirm, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onConfirm, decodeString(new byte[]{}, new byte[]{}));
 
         this.onConfirm = onConfirm;
     }
@@ -57,16 +57,16 @@ public final class DeleteWishPopup extends CenterPopupView {
     }
 
     @Override
-    public void nmnmmnnNnNnnnm() {
-        super.nmnmmnnNnNnnnm();
+    public void onCreate() {
+        super.onCreate();
 
         Button btnCancel = findViewById(R.id.mmMnmMmmMnnmMmmM);
         Button btnConfirm = findViewById(R.id.mmMnmMnmMnnmmMmn);
 
-        btnCancel.setOnClickListener(v -> oOoOOoOOoOooOoOoOoOoo());
+        btnCancel.setOnClickListener(v -> dismiss());
         btnConfirm.setOnClickListener(v -> {
             onConfirm.invoke();
-            oOoOOoOOoOooOoOoOoOoo();
+            dismiss();
         });
     }
 }

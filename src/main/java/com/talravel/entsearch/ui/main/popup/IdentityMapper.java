@@ -4,12 +4,12 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.i11iiiI11iiIiI;
-import unnamed.l1l1l1ll11111;
-import unnamed.nmnmmnNnmmnNm;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /** kotlin.jvm.functions.Function1<String, String> */
-final class IdentityMapper extends i11iiiI11iiIiI<String> implements Function1<String, String> {
+final class IdentityMapper extends Lambda<String> implements Function1<String, String> {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
     public IdentityMapper() { super(1); }
 
@@ -37,8 +37,8 @@ final class IdentityMapper extends i11iiiI11iiIiI<String> implements Function1<S
     }
 
     @Override
-    public final @nmnmmnNnmmnNm String invoke(@nmnmmnNnmmnNm String it) {
-        l1l1l1ll11111.oOoOOoOOoOooOoOoOoOoo(it, decodeString(new byte[]{}, new byte[]{}));
+    public final @NonNull String invoke(@NonNull String it) {
+        Intrinsics.checkNotNullParameter(it, decodeString(new byte[]{}, new byte[]{}));
         return it;
     }
 }

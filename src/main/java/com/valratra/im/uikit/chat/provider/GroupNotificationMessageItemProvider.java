@@ -16,14 +16,14 @@ import java.util.Map;
  */
 public final class GroupNotificationMessageItemProvider extends ContentProvider {
     public static final String AUTHORITY = "com.talravel.entsearch.flags";
-    public static final Companion l1ll1llL1lll = new Companion();
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         private Companion() {
         }
 
         /** The provider's Uri of the app's flags. */
-        public Uri oOoOoOoooOOoOOoooo() {
+        public Uri getUri() {
             return Uri.parse("content://" + AUTHORITY + "/flags");
         }
     }

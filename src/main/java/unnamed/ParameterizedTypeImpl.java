@@ -6,12 +6,12 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /** A ParameterizedType made from its parts (fastjson's ParameterizedTypeImpl), equal to another with the same parts. */
-public class mmMnnmmnmMmMnmM implements ParameterizedType {
+public class ParameterizedTypeImpl implements ParameterizedType {
     private final Type[] actualTypeArguments;
     private final Type ownerType;
     private final Type rawType;
 
-    public mmMnnmmnmMmMnmM(Type[] actualTypeArguments, Type ownerType, Type rawType) {
+    public ParameterizedTypeImpl(Type[] actualTypeArguments, Type ownerType, Type rawType) {
         this.actualTypeArguments = actualTypeArguments;
         this.ownerType = ownerType;
         this.rawType = rawType;
@@ -34,10 +34,10 @@ public class mmMnnmmnmMmMnmM implements ParameterizedType {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof mmMnnmmnmMmMnmM)) {
+        if (!(other instanceof ParameterizedTypeImpl)) {
             return false;
         }
-        mmMnnmmnmMmMnmM that = (mmMnnmmnmMmMnmM) other;
+        ParameterizedTypeImpl that = (ParameterizedTypeImpl) other;
         return Arrays.equals(actualTypeArguments, that.actualTypeArguments)
                 && Objects.equals(ownerType, that.ownerType) && Objects.equals(rawType, that.rawType);
     }

@@ -5,11 +5,11 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
 /** fastjson's type helper: a generic array of a plain class as that array class (int[] for T[] with T = int). */
-public final class l1l11l1lll1l {
-    private l1l11l1lll1l() {
+public final class ArrayTypes {
+    private ArrayTypes() {
     }
 
-    public static Type nnNnNmmnNnNnNmmnNnN(GenericArrayType type) {
+    public static Type toArrayClass(GenericArrayType type) {
         Type component = type.getGenericComponentType();
         return component instanceof Class ? Array.newInstance((Class<?>) component, 0).getClass() : type;
     }
