@@ -6,19 +6,21 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AdLoader {
 
-    @NonNull2
+    @NonNull
     public static final AdLoader instance = new AdLoader();
     private static boolean interstitialAllowed = true;
     private static boolean rewardAllowed = true;
     private static boolean pendingAdAllowed = true;
 
-    @Nullable2
+    @Nullable
     private static String lastRewardPlacement;
 
-    @Nullable2
+    @Nullable
     private static String lastInterstitialPlacement;
 
     private AdLoader() {
@@ -66,12 +68,12 @@ public final class AdLoader {
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public final void initAds(@NonNull2 Activity activity) {
+    public final void initAds(@NonNull Activity activity) {
 
         Preconditions.checkNotNull(activity, decode(new byte[]{}, new byte[]{}));
     }
 
-    public final void loadRewardVideo(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 AdCallback callback) {
+    public final void loadRewardVideo(@NonNull Activity activity, @NonNull String placementId, @NonNull AdCallback callback) {
         Preconditions.checkNotNull(activity, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(placementId, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decode(new byte[]{}, new byte[]{}));
@@ -91,7 +93,7 @@ public final class AdLoader {
         }
     }
 
-    public final void loadInterstitial(@NonNull2 Activity activity, @NonNull2 String placementId, @NonNull2 AdCallback callback) {
+    public final void loadInterstitial(@NonNull Activity activity, @NonNull String placementId, @NonNull AdCallback callback) {
         Preconditions.checkNotNull(activity, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(placementId, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decode(new byte[]{}, new byte[]{}));

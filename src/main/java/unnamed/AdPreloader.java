@@ -5,6 +5,8 @@ import kotlinx.coroutines.GlobalScope;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.talravel.entsearch.init.App;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class AdPreloader {
     @Nullable

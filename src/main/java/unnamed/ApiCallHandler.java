@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class ApiCallHandler {
    @NotNull public static final ApiCallHandler INSTANCE = new ApiCallHandler();

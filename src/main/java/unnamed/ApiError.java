@@ -7,6 +7,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 /**
 * Ошибки в ходе обращения к API

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** kotlin.Result under the name ApiCallHandler uses: the unboxed form is the value itself (see {@link ReflectionHelper}). */
 public final class ApiResult<T> {
     @NonNull

@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class AtomicOperation {
 
-    @NonNull2
+    @NonNull
     public Target<?> atomicOp;
 
-    @Nullable2
-    public abstract Object compute(@NonNull2 Target<?> t);
+    @Nullable
+    public abstract Object compute(@NonNull Target<?> t);
 
-    public abstract void apply(@NonNull2 Target<?> t, @Nullable2 Object obj);
+    public abstract void apply(@NonNull Target<?> t, @Nullable Object obj);
 
-    @NonNull2
+    @NonNull
     public final Target<?> getAtomicOp() {
         // Reading before setAtomicOp throws rather than returning null, even though the public
         // field can be assigned directly.
@@ -23,7 +25,7 @@ public abstract class AtomicOperation {
         return target;
     }
 
-    public final void setAtomicOp(@NonNull2 Target<?> target) {
+    public final void setAtomicOp(@NonNull Target<?> target) {
         this.atomicOp = target;
     }
 }

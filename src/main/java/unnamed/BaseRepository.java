@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** Base of the repositories: runSuspend runs a suspend API call and turns its response into a kotlin.Result. */
 public class BaseRepository {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import kotlin.collections.CharIterator;
+import org.jetbrains.annotations.NotNull;
 
 public final class CharArrayIterator extends CharIterator {
     public int index;

@@ -14,91 +14,93 @@ import com.talravel.entsearch.entity.SearchResponse;
 import com.talravel.entsearch.entity.ShareholderResponse;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface CompanyApi {
     @GET(value = "enterprise/query")
-    @NonNull2
+    @NonNull
     Call<ApiResponse<CompanyBasicResponse>> queryCompany(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("company") @Nullable2 String company,
-            @Query("creditno") @Nullable2 String creditno,
-            @Query("regno") @Nullable2 String regno,
-            @Query("orgno") @Nullable2 String orgno
+            @Query("appkey") @NonNull String appkey,
+            @Query("company") @Nullable String company,
+            @Query("creditno") @Nullable String creditno,
+            @Query("regno") @Nullable String regno,
+            @Query("orgno") @Nullable String orgno
     );
 
     @GET(value = "enterprise/query")
-    @Nullable2
+    @Nullable
     Object fetchCompany(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("company") @Nullable2 String company,
-            @Query("creditno") @Nullable2 String creditno,
-            @Query("regno") @Nullable2 String regno,
-            @Query("orgno") @Nullable2 String orgno,
-            @NonNull2
+            @Query("appkey") @NonNull String appkey,
+            @Query("company") @Nullable String company,
+            @Query("creditno") @Nullable String creditno,
+            @Query("regno") @Nullable String regno,
+            @Query("orgno") @Nullable String orgno,
+            @NonNull
             Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> continuation2
     );
 
     @GET(value = "enterprise/search")
-    @NonNull2
+    @NonNull
     Call<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("keyword") @NonNull2 String keyword,
-            @Query("page") @Nullable2 Integer page,
-            @Query("pagesize") @Nullable2 Integer pagesize
+            @Query("appkey") @NonNull String appkey,
+            @Query("keyword") @NonNull String keyword,
+            @Query("page") @Nullable Integer page,
+            @Query("pagesize") @Nullable Integer pagesize
     );
 
     @GET(value = "enterprise/search")
-    @Nullable2
+    @Nullable
     Object fetchCompanySearch(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("keyword") @NonNull2 String keyword,
-            @Query("page") @Nullable2 Integer page,
-            @Query("pagesize") @Nullable2 Integer pagesize,
-            @NonNull2
+            @Query("appkey") @NonNull String appkey,
+            @Query("keyword") @NonNull String keyword,
+            @Query("page") @Nullable Integer page,
+            @Query("pagesize") @Nullable Integer pagesize,
+            @NonNull
             Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation2
     );
 
     @GET(value = "enterprise/shareholder")
-    @NonNull2
+    @NonNull
     Call<ApiResponse<ShareholderResponse>> queryShareholders(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("company") @Nullable2 String company,
-            @Query("creditno") @Nullable2 String creditno,
-            @Query("regno") @Nullable2 String regno,
-            @Query("orgno") @Nullable2 String orgno
+            @Query("appkey") @NonNull String appkey,
+            @Query("company") @Nullable String company,
+            @Query("creditno") @Nullable String creditno,
+            @Query("regno") @Nullable String regno,
+            @Query("orgno") @Nullable String orgno
     );
 
     @GET(value = "enterprise/shareholder")
-    @Nullable2
+    @Nullable
     Object fetchShareholders(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("company") @Nullable2 String company,
-            @Query("creditno") @Nullable2 String creditno,
-            @Query("regno") @Nullable2 String regno,
-            @Query("orgno") @Nullable2 String orgno,
-            @NonNull2
+            @Query("appkey") @NonNull String appkey,
+            @Query("company") @Nullable String company,
+            @Query("creditno") @Nullable String creditno,
+            @Query("regno") @Nullable String regno,
+            @Query("orgno") @Nullable String orgno,
+            @NonNull
             Continuation<? super Response<ApiResponse<ShareholderResponse>>> continuation2
     );
 
     @GET(value = "enterprise/changerecord")
-    @NonNull2
+    @NonNull
     Call<ApiResponse<ChangeRecordResponse>> queryChangeRecord(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("company") @Nullable2 String company,
-            @Query("creditno") @Nullable2 String creditno,
-            @Query("regno") @Nullable2 String regno,
-            @Query("orgno") @Nullable2 String orgno
+            @Query("appkey") @NonNull String appkey,
+            @Query("company") @Nullable String company,
+            @Query("creditno") @Nullable String creditno,
+            @Query("regno") @Nullable String regno,
+            @Query("orgno") @Nullable String orgno
     );
 
     @GET(value = "enterprise/changerecord")
-    @Nullable2
+    @Nullable
     Object fetchChangeRecord(
-            @Query("appkey") @NonNull2 String appkey,
-            @Query("company") @Nullable2 String company,
-            @Query("creditno") @Nullable2 String creditno,
-            @Query("regno") @Nullable2 String regno,
-            @Query("orgno") @Nullable2 String orgno,
-            @NonNull2
+            @Query("appkey") @NonNull String appkey,
+            @Query("company") @Nullable String company,
+            @Query("creditno") @Nullable String creditno,
+            @Query("regno") @Nullable String regno,
+            @Query("orgno") @Nullable String orgno,
+            @NonNull
             Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> continuation2
     );
 

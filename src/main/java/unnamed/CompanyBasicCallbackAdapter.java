@@ -8,6 +8,7 @@ import com.talravel.entsearch.entity.CompanyBasicInfo;
 import com.talravel.entsearch.entity.CompanyBasicResponse;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 /**
  * 适配器：将 ApiResponse<CompanyBasicResponse> 的回调转换为 ApiResponse<CompanyBasicInfo> 的回调

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+
 public final class CompletedIdempotentResult {
     public final @Nullable @FieldAnnotation Object input;
     public final @Nullable @FieldAnnotation Object result;

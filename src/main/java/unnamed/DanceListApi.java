@@ -4,6 +4,8 @@ import com.talravel.entsearch.entity.ApiResponse;
 import com.talravel.entsearch.entity.DanceListResponse;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface DanceListApi {
     /**
@@ -14,9 +16,9 @@ public interface DanceListApi {
      * @param topClassifyId 大分类id，可为空
      * @param callback 回调接口
      */
-    void requestDanceList(int page, int pageSize, @MaybeNull String tagId,
-                          @MaybeNull String topClassifyId,
-                          @NeverNull ResultCallback<ApiResponse<DanceListResponse>> callback);
+    void requestDanceList(int page, int pageSize, @Nullable String tagId,
+                          @Nullable String topClassifyId,
+                          @NonNull ResultCallback<ApiResponse<DanceListResponse>> callback);
 
     final class XorStrings {
         private static byte[] xorBytes(byte[] encodedBytes, byte[] key) {

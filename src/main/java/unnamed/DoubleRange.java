@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class DoubleRange implements ClosedComparableRange {
     public final double endInclusive;
     public final double start;
@@ -19,7 +22,7 @@ public final class DoubleRange implements ClosedComparableRange {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (!(obj instanceof DoubleRange)) {
             return false;
         }
@@ -30,13 +33,13 @@ public final class DoubleRange implements ClosedComparableRange {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Double getEndInclusive() {
         return Double.valueOf(this.endInclusive);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Double getStart() {
         return Double.valueOf(this.start);
     }
@@ -64,7 +67,7 @@ public final class DoubleRange implements ClosedComparableRange {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return this.start + ".." + this.endInclusive;
     }

@@ -24,6 +24,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 企业查询数据仓库
@@ -34,7 +36,6 @@ public final class EntSearchRepository extends BaseRepository {
 
     // ==================== 单例模式 ====================
 
-    @Nullable
     public static volatile EntSearchRepository instance = new EntSearchRepository();
 
     @NonNull

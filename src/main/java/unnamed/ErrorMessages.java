@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 public final class ErrorMessages {
 
-    public static final boolean isRecoverable(@NonNull2 ApiError error) {
+    public static final boolean isRecoverable(@NonNull ApiError error) {
         Preconditions.require(error, xorDecodeToString(new byte[]{}, new byte[]{}));
         if (error instanceof ApiError.NetworkUnavailable) {
             return true;
@@ -28,8 +29,8 @@ public final class ErrorMessages {
         return new String(result, StandardCharsets.UTF_8);
     }
 
-    @NonNull2
-    public static final String describeError(@NonNull2 ApiError error) {
+    @NonNull
+    public static final String describeError(@NonNull ApiError error) {
         Preconditions.require(error, xorDecodeToString(new byte[]{}, new byte[]{}));
         if (error instanceof ApiError.NetworkUnavailable) {
             return xorDecodeToString(new byte[]{}, new byte[]{});

@@ -13,15 +13,17 @@ import java.nio.charset.StandardCharsets;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FallbackResponseConverter implements Converter<ResponseBody, Object> {
-    @NonNull2
+    @NonNull
     private final Converter<ResponseBody, Object> delegate;
 
-    @NonNull2
+    @NonNull
     private final Type responseType;
 
-    public FallbackResponseConverter(@NonNull2 Converter<ResponseBody, Object> delegate, @NonNull2 Type responseType) {
+    public FallbackResponseConverter(@NonNull Converter<ResponseBody, Object> delegate, @NonNull Type responseType) {
         this.delegate = delegate;
         this.responseType = responseType;
     }
@@ -32,9 +34,9 @@ public final class FallbackResponseConverter implements Converter<ResponseBody, 
         return new String(result, StandardCharsets.UTF_8);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public Object convert(@NonNull2 ResponseBody value) throws IOException {
+    public Object convert(@NonNull ResponseBody value) throws IOException {
         String raw = value.string();
         if (StringChecks.isNullOrEmpty(raw) || Preconditions.isExcluded(StringUtils.normalize(raw).toString(),
                 xorDecode(new byte[]{}, new byte[]{}))) {

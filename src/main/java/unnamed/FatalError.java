@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class FatalError extends Error {
 
-    public FatalError(@NeverNull String message, @NeverNull Throwable cause) {
+    public FatalError(@NonNull String message, @NonNull Throwable cause) {
         super(message, cause);
     }
 }

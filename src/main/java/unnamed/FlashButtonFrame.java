@@ -12,6 +12,8 @@ import com.talravel.entsearch.R;
 import com.talravel.entsearch.views.FlashButton;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FlashButtonFrame extends FrameLayout {
     private boolean positive;
@@ -55,7 +57,7 @@ public final class FlashButtonFrame extends FrameLayout {
         byte[] decodedBytes = xorBytes(data, key);
         return new String(decodedBytes, StandardCharsets.UTF_8);
     }
-    public FlashButtonFrame(@NonNull2 Context context) {
+    public FlashButtonFrame(@NonNull Context context) {
         super(context);
         Preconditions.checkNotNull(context, decodeBytes(new byte[]{}, new byte[]{}));
         this.initView(context);
@@ -70,18 +72,18 @@ public final class FlashButtonFrame extends FrameLayout {
 
 
 
-    public FlashButtonFrame(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public FlashButtonFrame(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Preconditions.checkNotNull(context, decodeBytes(new byte[]{}, new byte[]{}));
         this.initView(context);  }
 
-    public FlashButtonFrame(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public FlashButtonFrame(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Preconditions.checkNotNull(context, decodeBytes(new byte[]{}, new byte[]{}));
         this.initView(context);
     }
 
-    @NonNull2
+    @NonNull
     public final FlashButton getFlashButton() {
         FlashButton button = this.flashButton;
         if (button == null) {
@@ -95,7 +97,7 @@ public final class FlashButtonFrame extends FrameLayout {
         return this.positive;
     }
 
-    public final void setFlashButton(@NonNull2 FlashButton flashButton) {
+    public final void setFlashButton(@NonNull FlashButton flashButton) {
         Preconditions.checkNotNull(flashButton, decodeBytes(new byte[]{}, new byte[]{}));
         this.flashButton = flashButton;
     }

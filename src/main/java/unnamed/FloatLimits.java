@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class FloatLimits {
     public static final float MIN_VALUE = 1.4E-45F;
     public static final int SIZE_BYTES = 4;
@@ -8,7 +10,7 @@ public final class FloatLimits {
     public static final float MAX_VALUE = 3.4028235E38F;
     public static final float NEGATIVE_INFINITY = Float.NEGATIVE_INFINITY;
     public static final float POSITIVE_INFINITY = Float.POSITIVE_INFINITY;
-    @NonNull2
+    @NonNull
     public static final FloatLimits INSTANCE;
 
     public final float getNegativeInfinity() {

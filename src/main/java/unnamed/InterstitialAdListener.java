@@ -8,6 +8,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 public final class InterstitialAdListener implements ATInterstitialListener {
 
@@ -50,7 +51,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdClicked(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onInterstitialAdClicked(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
         try {
             ActionLauncher.track(aTAdInfo, aTAdInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
@@ -62,13 +63,13 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdClose(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onInterstitialAdClose(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
         callback.onClose();
     }
 
     @Override
-    public void onInterstitialAdLoadFail(@NonNull2 AdError adError) {
+    public void onInterstitialAdLoadFail(@NonNull AdError adError) {
         Preconditions.checkNotNull(adError, decode(new byte[]{}, new byte[]{}));
         ActionLauncher.track(null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
         callback.onClose();
@@ -83,7 +84,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdShow(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onInterstitialAdShow(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
         AdLoader.setInterstitialAllowed(false);
         AdLoader.setPendingAdAllowed(false);
@@ -100,17 +101,17 @@ public final class InterstitialAdListener implements ATInterstitialListener {
 
 
     @Override
-    public void onInterstitialAdVideoEnd(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onInterstitialAdVideoEnd(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onInterstitialAdVideoError(@NonNull2 AdError adError) {
+    public void onInterstitialAdVideoError(@NonNull AdError adError) {
         Preconditions.checkNotNull(adError, decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onInterstitialAdVideoStart(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onInterstitialAdVideoStart(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
     }
 }

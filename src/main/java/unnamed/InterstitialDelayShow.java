@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 final class InterstitialDelayShow extends SuspendLambda implements Function2<CoroutineScope, ContinuationRef<? super Unit>, Object> {
 
@@ -24,8 +26,8 @@ final class InterstitialDelayShow extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope coroutineScope, @Nullable2 ContinuationRef<? super Unit> continuation) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable ContinuationRef<? super Unit> continuation) {
         return ((InterstitialDelayShow) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -53,14 +55,14 @@ final class InterstitialDelayShow extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    @NonNull2
-    public final ContinuationRef<Unit> create(@Nullable2 Object obj, @NonNull2 ContinuationRef<?> continuation) {
+    @NonNull
+    public final ContinuationRef<Unit> create(@Nullable Object obj, @NonNull ContinuationRef<?> continuation) {
         return (ContinuationRef<Unit>) (ContinuationRef) new InterstitialDelayShow(interstitial, activity, (ContinuationRef) continuation);
     }
 
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object obj) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object obj) {
         Object intercepted = CoroutineIntrinsics.getCoroutineSuspended();
         int label = this.label;
         if (label != 0) {

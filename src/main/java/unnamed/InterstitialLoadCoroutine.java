@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 final class InterstitialLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;

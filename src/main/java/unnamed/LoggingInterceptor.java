@@ -14,6 +14,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 import okio.BufferedSource;
+import androidx.annotation.NonNull;
 
 /**
  * Интерцептор, просматривающий запросы и ответы.

@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.annotation.NonNull;
 
 final class LottieScaleEightConfigurer extends Lambda implements Function1 {
    public static final LottieScaleEightConfigurer INSTANCE;
@@ -14,7 +15,7 @@ final class LottieScaleEightConfigurer extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void configure(@NonNull2 LottieAnimationView $this$configure) {
+   public final void configure(@NonNull LottieAnimationView $this$configure) {
       $this$configure.setAnimation(decodeString(new byte[]{}, new byte[]{}));
       $this$configure.setRepeatMode(1);
       $this$configure.setRepeatCount(-1);

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import androidx.annotation.NonNull;
 
 public final class MainDispatcherSupport {
     public static final boolean SUPPORT_MISSING;
@@ -14,8 +15,8 @@ public final class MainDispatcherSupport {
     }
 
     @InternalApi
-    @NonNull2
-    public static final MainCoroutineDispatcher tryCreateDispatcher(@NonNull2 MainDispatcherFactory factory, @NonNull2 List<? extends MainDispatcherFactory> factories) {
+    @NonNull
+    public static final MainCoroutineDispatcher tryCreateDispatcher(@NonNull MainDispatcherFactory factory, @NonNull List<? extends MainDispatcherFactory> factories) {
         MainCoroutineDispatcher dispatcher;
 
         try {
@@ -31,13 +32,13 @@ public final class MainDispatcherSupport {
         return createMissingDispatcher((mask & 1) != 0 ? null : cause, (mask & 2) != 0 ? null : errorHint);
     }
 
-    @NonNull2
+    @NonNull
     public static final Void throwMissingMainDispatcher() {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
     @InternalApi
-    public static final boolean isMissingDispatcher(@NonNull2 MainCoroutineDispatcher dispatcher) {
+    public static final boolean isMissingDispatcher(@NonNull MainCoroutineDispatcher dispatcher) {
         return dispatcher instanceof MissingMainDispatcher;
     }
 

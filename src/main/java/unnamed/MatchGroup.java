@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Represents a substring matched by a capturing group.
  */
 public final class MatchGroup {
-    @NonNull2
+    @NonNull
     public final String value;
-    @NonNull2
+    @NonNull
     public final TextRange range;
 
-    public MatchGroup(@NonNull2 String value, @NonNull2 TextRange range) {
+    public MatchGroup(@NonNull String value, @NonNull TextRange range) {
         Preconditions.checkNotNullParameter(value, "value");
         Preconditions.checkNotNullParameter(range, "range");
         this.value = value;
@@ -17,7 +20,7 @@ public final class MatchGroup {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -39,35 +42,35 @@ public final class MatchGroup {
         return 31 * this.value.hashCode() + this.range.hashCode();
     }
 
-    @NonNull2
+    @NonNull
     public final String getValue() {
         return this.value;
     }
 
-    @NonNull2
+    @NonNull
     public final TextRange getRange() {
         return this.range;
     }
 
-    @NonNull2
+    @NonNull
     public final TextRange component2() {
         return this.getRange();
     }
 
-    @NonNull2
+    @NonNull
     public final String component1() {
         return this.getValue();
     }
 
-    @NonNull2
-    public final MatchGroup copy(@NonNull2 String value, @NonNull2 TextRange range) {
+    @NonNull
+    public final MatchGroup copy(@NonNull String value, @NonNull TextRange range) {
         Preconditions.checkNotNullParameter(value, "value");
         Preconditions.checkNotNullParameter(range, "range");
         return new MatchGroup(value, range);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "MatchGroup(value=" + this.value + ", range=" + this.range + ')';
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.annotation.NonNull;
 
 public final class MeasureKt {
 
@@ -11,7 +12,7 @@ public final class MeasureKt {
  */
 @ExperimentalTiming
 @SinceVersion(version = "1.3")
-public static final long measureElapsedIn(@NonNull2 TimingSource timeSource, @NonNull2 Function0<Unit> block) {
+public static final long measureElapsedIn(@NonNull TimingSource timeSource, @NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
     Preconditions.checkNotNull(block, "block");
     TimingMark mark = timeSource.mark();
@@ -25,7 +26,7 @@ public static final long measureElapsedIn(@NonNull2 TimingSource timeSource, @No
  */
 @ExperimentalTiming
 @SinceVersion(version = "1.3")
-public static final long measureElapsed(@NonNull2 Function0<Unit> block) {
+public static final long measureElapsed(@NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(block, "block");
     long mark = TimingSource.MonotonicSource.INSTANCE.markValue();
     block.invoke();
@@ -38,8 +39,8 @@ public static final long measureElapsed(@NonNull2 Function0<Unit> block) {
  */
 @ExperimentalTiming
 @SinceVersion(version = "1.3")
-@NonNull2
-public static final <T> TimedResult<T> measureTimedValueIn(@NonNull2 TimingSource timeSource, @NonNull2 Function0<? extends T> block) {
+@NonNull
+public static final <T> TimedResult<T> measureTimedValueIn(@NonNull TimingSource timeSource, @NonNull Function0<? extends T> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
     Preconditions.checkNotNull(block, "block");
     TimingMark mark = timeSource.mark();
@@ -53,8 +54,8 @@ public static final <T> TimedResult<T> measureTimedValueIn(@NonNull2 TimingSourc
  */
 @ExperimentalTiming
 @SinceVersion(version = "1.3")
-@NonNull2
-public static final <T> TimedResult<T> measureTimedValue(@NonNull2 Function0<? extends T> block) {
+@NonNull
+public static final <T> TimedResult<T> measureTimedValue(@NonNull Function0<? extends T> block) {
     Preconditions.checkNotNull(block, "block");
     long mark = TimingSource.MonotonicSource.INSTANCE.markValue();
     T invoke = block.invoke();
@@ -67,7 +68,7 @@ public static final <T> TimedResult<T> measureTimedValue(@NonNull2 Function0<? e
  */
 @ExperimentalTiming
 @SinceVersion(version = "1.7")
-public static final long measureElapsedMonotonic(@NonNull2 TimingSource.MonotonicSource timeSource, @NonNull2 Function0<Unit> block) {
+public static final long measureElapsedMonotonic(@NonNull TimingSource.MonotonicSource timeSource, @NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
     Preconditions.checkNotNull(block, "block");
     long mark = timeSource.markValue();
@@ -81,8 +82,8 @@ public static final long measureElapsedMonotonic(@NonNull2 TimingSource.Monotoni
  */
 @ExperimentalTiming
 @SinceVersion(version = "1.7")
-@NonNull2
-public static final <T> TimedResult<T> measureTimedValueMonotonic(@NonNull2 TimingSource.MonotonicSource timeSource, @NonNull2 Function0<? extends T> block) {
+@NonNull
+public static final <T> TimedResult<T> measureTimedValueMonotonic(@NonNull TimingSource.MonotonicSource timeSource, @NonNull Function0<? extends T> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
     Preconditions.checkNotNull(block, "block");
     long mark = timeSource.markValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Subclasses NullPointerException, so existing handlers for that type also catch this.
  */
@@ -9,7 +11,7 @@ public class NullValueException extends NullPointerException {
         super();
     }
 
-    public NullValueException(@Nullable2 String message) {
+    public NullValueException(@Nullable String message) {
         super(message);
     }
 }

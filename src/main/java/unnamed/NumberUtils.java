@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public final class NumberUtils {
 
     public static int find(String str, int direction, int begIndex, int endIndex, int method, Object key) {

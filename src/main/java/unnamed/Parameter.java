@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public interface Parameter extends BaseParameter {
     @Nullable

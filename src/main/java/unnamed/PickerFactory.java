@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
 
 public final class PickerFactory {
     @NonNull

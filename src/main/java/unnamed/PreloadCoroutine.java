@@ -12,6 +12,8 @@ import com.talravel.entsearch.init.App;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 final class PreloadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private Object L$0;

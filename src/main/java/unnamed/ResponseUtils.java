@@ -7,6 +7,7 @@ import com.talravel.entsearch.entity.LegalPersonInfo;
 import com.talravel.entsearch.entity.ShareholderResponse;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 public final class ResponseUtils {
    // XORs the data in place with the repeating key.
@@ -26,7 +27,7 @@ public final class ResponseUtils {
       return data;
    }
 
-   public static final <T> boolean isRateLimited(@NonNull2 ApiResponse<T> response) {
+   public static final <T> boolean isRateLimited(@NonNull ApiResponse<T> response) {
       Preconditions.checkNotNull(response, xorToString(new byte[]{}, new byte[]{}));
       return response.getStatus() == 210 && Preconditions.isEqual(response.getMsg(), xorToString(new byte[]{}, new byte[]{}));
    }

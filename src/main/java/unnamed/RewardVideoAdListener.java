@@ -8,6 +8,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class RewardVideoAdListener implements ATRewardVideoListener {
 
@@ -48,18 +50,18 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onReward(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onReward(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdClosed(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onRewardedVideoAdClosed(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
         listener.onClose();
     }
 
     @Override
-    public void onRewardedVideoAdFailed(@NonNull2 AdError adError) {
+    public void onRewardedVideoAdFailed(@NonNull AdError adError) {
         Preconditions.checkNotNull(adError, decode(new byte[]{}, new byte[]{}));
         ActionLauncher.track(null, placementId, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
         listener.onClose();
@@ -74,7 +76,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayClicked(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onRewardedVideoAdPlayClicked(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
         try {
             ActionLauncher.track(aTAdInfo, aTAdInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
@@ -86,17 +88,17 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayEnd(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onRewardedVideoAdPlayEnd(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdPlayFailed(@Nullable2 AdError adError, @NonNull2 ATAdInfo aTAdInfo) {
+    public void onRewardedVideoAdPlayFailed(@Nullable AdError adError, @NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onRewardedVideoAdPlayStart(@NonNull2 ATAdInfo aTAdInfo) {
+    public void onRewardedVideoAdPlayStart(@NonNull ATAdInfo aTAdInfo) {
         Preconditions.checkNotNull(aTAdInfo, decode(new byte[]{}, new byte[]{}));
         AdLoader.setRewardAllowed(false);
         AdLoader.setPendingAdAllowed(false);

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import androidx.annotation.NonNull;
 
 /**
  * 缩放入场动画
@@ -39,7 +40,7 @@ public final class ScaleAnimator implements AnimatorProvider {
     }
 
     // 伴生对象实例
-    @NeverNull
+    @NonNull
     public static final DefaultMarker DEFAULT = new DefaultMarker(null);
 
     // 伴生对象类
@@ -57,9 +58,9 @@ public final class ScaleAnimator implements AnimatorProvider {
      * @param view 要执行动画的 View 对象
      * @return 包含 X/Y 轴缩放动画的 Animator 数组
      */
-    @NeverNull
+    @NonNull
     @Override
-    public Animator[] createAnimators(@NeverNull View view) {
+    public Animator[] createAnimators(@NonNull View view) {
         // X轴缩放：从startScale到1.0
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(
                 view, "scaleX", startScale, 1.0f

@@ -7,6 +7,7 @@ import com.talravel.entsearch.entity.ScheduleItem;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import androidx.annotation.NonNull;
 
 final class ScheduleDataSource$removeSchedule$1 extends LambdaBase<Boolean>
         implements Function1<ScheduleItem, Boolean> {

@@ -12,6 +12,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public final class ScheduleDataSource {
 

@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public final class SearchHistory {
     @NonNull

@@ -6,6 +6,7 @@ import android.os.Looper;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import androidx.annotation.NonNull;
 
 /** Builds the Retrofit client of the company-data server (OkHttp, Gson). */
 public final class ServiceFactory {

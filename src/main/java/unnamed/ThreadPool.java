@@ -3,15 +3,16 @@ package unnamed;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
 
 public final class ThreadPool {
 
     private ThreadPool() {}
 
-    @NeverNull
+    @NonNull
     public static final ThreadPool INSTANCE;
     private static int cpuCount;
-    @NeverNull
+    @NonNull
     private static ThreadPoolExecutor executor;
 
     public final int getCpuCount() {
@@ -22,7 +23,7 @@ public final class ThreadPool {
         cpuCount = count;
     }
 
-    @NeverNull
+    @NonNull
     public final ThreadPoolExecutor getExecutor() {
         return executor;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ValidationException extends RuntimeException {
 
-    public ValidationException(@Nullable2 String message) {
+    public ValidationException(@Nullable String message) {
         super(message);
     }
 }

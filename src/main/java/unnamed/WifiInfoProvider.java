@@ -7,13 +7,14 @@ import android.net.wifi.WifiManager;
 import com.talravel.entsearch.init.App;
 
 import java.nio.charset.StandardCharsets;
+import androidx.annotation.NonNull;
 
 public final class WifiInfoProvider {
-    @NonNull2
+    @NonNull
     private static final String systemServiceKey = xorToString(new byte[]{}, new byte[]{});
-    @NonNull2
+    @NonNull
     public static final WifiInfoProvider instance = new WifiInfoProvider();
-    @NonNull2
+    @NonNull
     private static final WifiManager wifiManager;
 
     private WifiInfoProvider() {
@@ -30,7 +31,7 @@ public final class WifiInfoProvider {
         return false;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSsid() {
         String ssid = wifiManager.getConnectionInfo().getSSID();
         Preconditions.checkNotNullExpressionValue(ssid, xorToString(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * a {@link RuntimeException} that can wrap other exceptions.
  */
@@ -9,15 +11,15 @@ public final class WrappedRuntimeException extends RuntimeException {
 
     }
 
-    public WrappedRuntimeException(@Nullable2 String message) {
+    public WrappedRuntimeException(@Nullable String message) {
         super(message);
     }
 
-    public WrappedRuntimeException(@Nullable2 String message, @Nullable2 Throwable cause) {
+    public WrappedRuntimeException(@Nullable String message, @Nullable Throwable cause) {
         super(message, cause);
     }
 
-    public WrappedRuntimeException(@Nullable2 Throwable cause) {
+    public WrappedRuntimeException(@Nullable Throwable cause) {
         super(cause);
     }
 

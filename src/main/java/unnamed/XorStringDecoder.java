@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * The knowledge cards' classifier: CorporateInfoFragment hands a card's name to Companion.classify and opens
  * the knowledge detail with the category it gives. The app's list of categories is not in the tree (the cards

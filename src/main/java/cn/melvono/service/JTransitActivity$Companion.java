@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
 import unnamed.PlaceholderTwo2;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class JTransitActivity$Companion {
     private JTransitActivity$Companion() {
@@ -17,7 +17,7 @@ public final class JTransitActivity$Companion {
         this();
     }
 
-    public final void launch(@NonNull2 Context context) {
+    public final void launch(@NonNull Context context) {
         ArgChecks.checkParameterNotNull(context,
                 decode(new byte[]{}, new byte[]{}));
         context.startActivity(new Intent(context, JTransitActivity.class));

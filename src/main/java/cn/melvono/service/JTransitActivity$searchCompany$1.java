@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 import unnamed.EntSearchRepository;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.SuspendLambda2;
 import kotlin.coroutines.Continuation;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.ReflectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,23 +33,23 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
     }
 
     @Override
-    @NonNull2
-    public final Continuation<Unit> create(@Nullable2 Object obj,
-                                           @NonNull2 Continuation<?> continuation) {
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object obj,
+                                           @NonNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new JTransitActivity$searchCompany$1(this.this$0,
                 this.keyword,
                 (Continuation) continuation);
     }
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope coroutineScope, @Nullable2 Continuation<? super Unit> continuation) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
         return ((JTransitActivity$searchCompany$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object obj) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object obj) {
         Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
         int label = this.label;
         finished:

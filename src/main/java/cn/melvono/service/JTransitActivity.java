@@ -28,15 +28,15 @@ import java.util.List;
 import unnamed.EntSearchRepository;
 import unnamed.ListUtils;
 import unnamed.ArgChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.CoroutineBuilders;
 import unnamed.StringUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class JTransitActivity extends RongBridgeActivity {
-    @NonNull2
+    @NonNull
     public static final JTransitActivity$Companion Companion = new JTransitActivity$Companion(null);
-    @NonNull2
+    @NonNull
     public final EntSearchRepository repository = EntSearchRepository.Companion.getInstance();
     public EditText searchInput;
     public RecyclerView resultList;
@@ -45,7 +45,7 @@ public final class JTransitActivity extends RongBridgeActivity {
     public CompanyInfoAdapter companyAdapter;
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.i1iiiIiIiIiIiIiIiIiIiI);
         initViews();

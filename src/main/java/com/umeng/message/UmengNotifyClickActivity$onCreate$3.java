@@ -10,8 +10,8 @@ import unnamed.CalendarEntry;
 import unnamed.CalendarInfo;
 import unnamed.ListUtils;
 import unnamed.LunarUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 public final class UmengNotifyClickActivity$onCreate$3 implements CalendarView.OnCalendarSelectListener {
@@ -23,12 +23,12 @@ public final class UmengNotifyClickActivity$onCreate$3 implements CalendarView.O
     }
 
     @Override
-    public void onCalendarOutOfRange(@Nullable2 CalendarEntry calendar) {
+    public void onCalendarOutOfRange(@Nullable CalendarEntry calendar) {
 
     }
 
     @Override
-    public void onCalendarSelect(@NonNull2 CalendarEntry calendar, boolean isClick) {
+    public void onCalendarSelect(@NonNull CalendarEntry calendar, boolean isClick) {
         Preconditions.checkNotNull(calendar,xorDecodeToString(new byte[]{},new byte[]{}));
         int year = calendar.getYear();
         int month = calendar.getMonth();

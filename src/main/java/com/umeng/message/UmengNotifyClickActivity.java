@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import unnamed.CustomMonthView;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 public final class UmengNotifyClickActivity extends RongBridgeActivity {
@@ -95,7 +95,7 @@ public final class UmengNotifyClickActivity extends RongBridgeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nnNmmnNnmmmnNnm);
         firstRecycler = findViewById(R.id.mmMmMmMmMmMnmmmnm);

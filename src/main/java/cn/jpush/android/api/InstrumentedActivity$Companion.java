@@ -8,7 +8,7 @@ import com.talravel.entsearch.entity.CompanyBasicInfo;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ConstructorMarker;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 public final class InstrumentedActivity$Companion {

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import retrofit2.Call;
 import unnamed.NetCallback;
 import retrofit2.Response;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 public final class InstrumentedActivity$loadCompanyInfo$1 implements NetCallback<ApiResponse<CompanyBasicInfo>> {

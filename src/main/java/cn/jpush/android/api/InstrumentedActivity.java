@@ -19,8 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import unnamed.EntSearchRepository;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 import unnamed.StringChecks;
 import unnamed.StringUtils;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.PlaceholderTwo2;
 import unnamed.Preconditions;
 
@@ -41,7 +41,7 @@ public final class JNotifyActivity$Companion {
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public final void launch(@NonNull2 Context context) {
+    public final void launch(@NonNull Context context) {
         Preconditions.checkNotNullParameter(context,
                 decode(new byte[]{},
                 new byte[]{}));

@@ -11,8 +11,8 @@ import unnamed.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,8 +25,8 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
     public final String query;
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
         return ((JNotifyActivity$searchCompany$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -62,15 +62,15 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
     }
 
     @Override
-    @NonNull2
-    public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new JNotifyActivity$searchCompany$1(this.activity, this.query,
                 (Continuation) completion);
     }
 
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object result) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object result) {
         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         Object searchResult;
         switch (this.label) {

@@ -29,14 +29,14 @@ import java.util.List;
 import unnamed.CoroutineBuilders;
 import unnamed.EntSearchRepository;
 import unnamed.ListUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 import unnamed.StringUtils;
 
 public final class JNotifyActivity extends RongBridgeActivity {
 
-    @NonNull2
+    @NonNull
     public static final JNotifyActivity$Companion Companion = new JNotifyActivity$Companion(null);
 
     public CompanyInfoAdapter adapter;
@@ -45,7 +45,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
     public ImageView backButton;
     public RecyclerView recyclerView;
 
-    @NonNull2
+    @NonNull
     public final EntSearchRepository repository = EntSearchRepository.Companion.getInstance();
 
     public static final void access$showCompanyList(JNotifyActivity activity, List list) {
@@ -259,7 +259,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_company_search);
 

@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
 import unnamed.ResultCallback;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.PreferenceStore2;
 
 public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AdStatsReporter;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
@@ -21,12 +21,12 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Fu
 
    @Override
    @NotNull
-   public final Continuation<Unit> create(@Nullable2 Object value, @NotNull Continuation<?> continuation) {
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
       return (Continuation<Unit>)(Continuation)(new PopWinActivity$getAdStatus$1(this.this$0, (Continuation)continuation));
    }
 
    @Override
-   @Nullable2
+   @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineIntrinsics.getCoroutineSuspended();
       if (this.label != 0) {
@@ -50,8 +50,8 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Fu
    }
 
    @Override
-   @Nullable2
-   public final Object invoke(@NotNull CoroutineScope scope, @Nullable2 Continuation<? super Unit> continuation) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
       return ((PopWinActivity$getAdStatus$1)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -9,7 +9,7 @@ import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PopWinActivity$getClickableSpan$1 extends ClickableSpan {
    public final PopWinActivity this$0;

@@ -9,7 +9,7 @@ import com.mbridge.msdk.activity.MBCommonActivity;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PopWinActivity$getClickableSpan$2 extends ClickableSpan {
    public final PopWinActivity this$0;

@@ -1,9 +1,9 @@
 package cn.jpush.android.ui;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.ContinuationBase;
 import kotlin.coroutines.Continuation;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
    public Object L$0;
@@ -12,7 +12,7 @@ final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
    public final PopWinActivity this$0;
 
    @Override
-   @Nullable2
+   @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import unnamed.BooleanBoxer;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.PreferenceStore2;
 
@@ -23,12 +23,12 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase impl
 
    @Override
    @NotNull
-   public final Continuation<Unit> create(@Nullable2 Object value, @NotNull Continuation<?> continuation) {
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
       return (Continuation<Unit>)(Continuation)(new PopWinActivity$initializeComponents$3(this.this$0, (Continuation)continuation));
    }
 
    @Override
-   @Nullable2
+   @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       CoroutineIntrinsics.getCoroutineSuspended();
       if (this.label != 0) {
@@ -48,8 +48,8 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase impl
    }
 
    @Override
-   @Nullable2
-   public final Object invoke(@NotNull CoroutineScope scope, @Nullable2 Continuation<? super Unit> continuation) {
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
       return ((PopWinActivity$initializeComponents$3)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 

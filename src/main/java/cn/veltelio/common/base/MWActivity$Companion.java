@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 public final class MWActivity$Companion {
@@ -39,7 +39,7 @@ public final class MWActivity$Companion {
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public final void launch(@NonNull2 Context context) {
+    public final void launch(@NonNull Context context) {
         Preconditions.checkNotNullParameter(context,
                 decode(new byte[]{},
                 new byte[]{}));

@@ -4,7 +4,7 @@ import com.jaygoo.widget.RangeSeekBar;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.RangeListener;
 
 public final class MWActivity$onCreate$1 implements RangeListener {
@@ -46,7 +46,7 @@ public final class MWActivity$onCreate$1 implements RangeListener {
      *
      */
     @Override
-    public void onRangeChanged(@Nullable2 RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+    public void onRangeChanged(@Nullable RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
         MWActivity.accessTag(activity);
         new StringBuilder()
                 .append(decode(new byte[]{}, new byte[]{})).append(leftValue).append(' ').append(rightValue)
@@ -63,7 +63,7 @@ public final class MWActivity$onCreate$1 implements RangeListener {
      *
      */
     @Override
-    public void onStartTrackingTouch(@Nullable2 RangeSeekBar view, boolean isLeft) {}
+    public void onStartTrackingTouch(@Nullable RangeSeekBar view, boolean isLeft) {}
 
     /**
      * * stop
@@ -72,5 +72,5 @@ public final class MWActivity$onCreate$1 implements RangeListener {
      *
      */
     @Override
-    public void onStopTrackingTouch(@Nullable2 RangeSeekBar view, boolean isLeft) {}
+    public void onStopTrackingTouch(@Nullable RangeSeekBar view, boolean isLeft) {}
 }

@@ -24,8 +24,8 @@ import com.talravel.entsearch.R;
 import java.nio.charset.StandardCharsets;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 /**
@@ -40,15 +40,15 @@ import unnamed.Preconditions;
  * @property minZoomRatio Float
  */
 public final class MWActivity extends AppCompatActivity {
-    @NonNull2
+    @NonNull
     public static final MWActivity$Companion Companion = new MWActivity$Companion(null);
-    @Nullable2
+    @Nullable
     public CameraControl cameraControl;
-    @Nullable2
+    @Nullable
     public CameraInfo cameraInfo;
     public PreviewView previewView;
     public RangeSeekBar rangeSeekBar;
-    @NonNull2
+    @NonNull
     public final String tag = decode(new byte[]{}, new byte[]{});
     public float maxZoomRatio = 1.0F;
     public float minZoomRatio = 1.0F;
@@ -185,7 +185,7 @@ public final class MWActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mw);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true)

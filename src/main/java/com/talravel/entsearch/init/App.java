@@ -43,9 +43,9 @@ import unnamed.CoroutineIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileLockStartup;
 import unnamed.FlagStore;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.NotificationHelper;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.PopWinHelper;
 import unnamed.PreferenceStore2;
 import unnamed.ProcessHelper;
@@ -193,7 +193,7 @@ public final class App extends Application {
     }
 
     @Override
-    public void attachBaseContext(@Nullable2 Context base) {
+    public void attachBaseContext(@Nullable Context base) {
         super.attachBaseContext(base);
         appHolder.setContext(this);
         appHolder.setApp(this);
@@ -210,8 +210,8 @@ public final class App extends Application {
     private final class InitCoroutine extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         int label;
         @Override
-        @Nullable2
-        public final Object invoke(@NotNull CoroutineScope coroutineScopeRef, @Nullable2 Continuation<? super Unit> continuationRef) {
+        @Nullable
+        public final Object invoke(@NotNull CoroutineScope coroutineScopeRef, @Nullable Continuation<? super Unit> continuationRef) {
             return ((InitCoroutine) (Object) this.create(coroutineScopeRef, continuationRef)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -244,12 +244,12 @@ public final class App extends Application {
 
         @Override
         @NotNull
-        public final Continuation<Unit> create(@Nullable2 Object obj, @NotNull Continuation<?> continuationRef) {
+        public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuationRef) {
             return (Continuation<Unit>) (Continuation) new InitCoroutine((Continuation) continuationRef);
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public final Object invokeSuspend(@NotNull Object obj) {
             CoroutineIntrinsics.getCoroutineSuspended();
             if (this.label != 0) {
@@ -388,7 +388,7 @@ public final class App extends Application {
             }
 
             @Override
-            public void onActivityCreated(@NotNull Activity activity, @Nullable2 Bundle savedInstanceState) {
+            public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
                 ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
                         new byte[]{}));
             }

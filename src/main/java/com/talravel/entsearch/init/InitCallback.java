@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
 import unnamed.LicenseChecker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ResultCallback;
 
 public final class InitCallback implements ResultCallback {

@@ -9,28 +9,28 @@ import android.widget.RelativeLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 public final class CustomWebView extends RelativeLayout {
   private WebView webView;
 
-  public CustomWebView(@NonNull2 Context context) {
+  public CustomWebView(@NonNull Context context) {
     super(context);
     Preconditions.checkParameterIsNotNull(context, decodeString(new byte[]{}, new byte[]{}));
 
     initView(context);
   }
 
-  public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+  public CustomWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     Preconditions.checkParameterIsNotNull(context, decodeString(new byte[]{}, new byte[]{}));
 
     initView(context);
   }
 
-  public CustomWebView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+  public CustomWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     Preconditions.checkParameterIsNotNull(context, decodeString(new byte[]{}, new byte[]{}));
 
@@ -89,7 +89,7 @@ public final class CustomWebView extends RelativeLayout {
     this.configureWebView();
   }
 
-  public final void loadUrl(@NonNull2 String url) {
+  public final void loadUrl(@NonNull String url) {
     Preconditions.checkParameterIsNotNull(url, decodeString(new byte[]{}, new byte[]{}));
 
     WebView view = this.webView;
@@ -100,7 +100,7 @@ public final class CustomWebView extends RelativeLayout {
     view.loadUrl(url);
   }
 
-  public final void loadPrefixedUrl(@NonNull2 String urlSuffix) {
+  public final void loadPrefixedUrl(@NonNull String urlSuffix) {
     Preconditions.checkParameterIsNotNull(urlSuffix, decodeString(new byte[]{}, new byte[]{}));
 
     WebView view = this.webView;

@@ -21,8 +21,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.talravel.entsearch.R;
 
 import unnamed.FlashHelper;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class FlashButton extends AppCompatButton {
 
@@ -34,10 +34,10 @@ public final class FlashButton extends AppCompatButton {
 
     private boolean running;
 
-    @NonNull2
+    @NonNull
     private final Paint paint = new Paint();
 
-    @NonNull2
+    @NonNull
     private PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 
     private Bitmap sourceBitmap;
@@ -48,17 +48,17 @@ public final class FlashButton extends AppCompatButton {
 
     private ValueAnimator animator;
 
-    public FlashButton(@NonNull2 Context context) {
+    public FlashButton(@NonNull Context context) {
         super(context);
         initialize(context);
     }
 
-    public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public FlashButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initialize(context);
     }
 
-    public FlashButton(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public FlashButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initialize(context);
     }
@@ -96,7 +96,7 @@ public final class FlashButton extends AppCompatButton {
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas canvas) {
+    public void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
         if (!running || maskBitmap == null) {
             // If the flash is not running or the button is too big for a mask, dont draw extra stuff
@@ -111,8 +111,8 @@ public final class FlashButton extends AppCompatButton {
     }
 
     private static void updateFlashOffset(
-            @NonNull2 FlashButton flashButton,
-            @NonNull2 ValueAnimator animation) {
+            @NonNull FlashButton flashButton,
+            @NonNull ValueAnimator animation) {
         if (animation.getAnimatedFraction() < 0.31034482f) {
             // The sweep covers the whole sweepWidth within the first 450ms of each 1450ms cycle
             float speedRate = 1450 / 450f;
@@ -132,7 +132,7 @@ public final class FlashButton extends AppCompatButton {
         animator.addUpdateListener(animatorValue -> updateFlashOffset(this, animatorValue));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationRepeat(@NonNull2 Animator animator) {
+            public void onAnimationRepeat(@NonNull Animator animator) {
                 if (!running) {
                     post(() -> animator.cancel());
                 } else {
@@ -142,7 +142,7 @@ public final class FlashButton extends AppCompatButton {
             }
 
             @Override
-            public void onAnimationEnd(@NonNull2 Animator animator) {
+            public void onAnimationEnd(@NonNull Animator animator) {
                 running = false;
             }
         });
@@ -174,7 +174,7 @@ public final class FlashButton extends AppCompatButton {
     }
 
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN -> pressed = true;
             case MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> pressed = false;

@@ -13,10 +13,10 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Preconditions;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.FunctionTarget;
 import kotlin.Unit;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 量角器自定义 View
@@ -24,10 +24,10 @@ import unnamed.NonNull2;
  */
 public final class ProtractorView extends View {
     // 画笔
-    @NonNull2 private final Paint arcPaint;
-    @NonNull2 private final Paint tickPaint;
-    @NonNull2 private final Paint needlePaint;
-    @NonNull2 private final Paint textPaint;
+    @NonNull private final Paint arcPaint;
+    @NonNull private final Paint tickPaint;
+    @NonNull private final Paint needlePaint;
+    @NonNull private final Paint textPaint;
 
     // 控件属性
     private float centerX;
@@ -37,21 +37,21 @@ public final class ProtractorView extends View {
     private boolean measuringMode = false; // 是否进入测量模式
 
     // 触摸监听器（供外部获取角度）
-    @Nullable2
+    @Nullable
     private Function1<? super Float, Unit> onAngleChangeListener;
 
     @FunctionTarget
-    public ProtractorView(@NonNull2 Context context) {
+    public ProtractorView(@NonNull Context context) {
         this(context, null);
     }
 
     @FunctionTarget
-    public ProtractorView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public ProtractorView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @FunctionTarget
-    public ProtractorView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ProtractorView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
 
@@ -125,7 +125,7 @@ public final class ProtractorView extends View {
      *
      * @param listener 角度改变时回调，传递当前角度（0-180）
      */
-    public final void setOnAngleChangeListener(@NonNull2 Function1<? super Float, Unit> listener) {
+    public final void setOnAngleChangeListener(@NonNull Function1<? super Float, Unit> listener) {
         Preconditions.checkNotNullParameter(listener, decodeString(new byte[]{}, new byte[]{}));
         onAngleChangeListener = listener;
     }
@@ -141,7 +141,7 @@ public final class ProtractorView extends View {
     }
 
     @Override
-    public void onDraw(@NonNull2 Canvas canvas) {
+    public void onDraw(@NonNull Canvas canvas) {
         Preconditions.checkNotNullParameter(canvas, decodeString(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
 
@@ -260,7 +260,7 @@ public final class ProtractorView extends View {
      * @return 是否消费事件
      */
     @Override
-    public boolean onTouchEvent(@NonNull2 MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         Preconditions.checkNotNullParameter(event, decodeString(new byte[]{}, new byte[]{}));
 
         if (!measuringMode) return false;

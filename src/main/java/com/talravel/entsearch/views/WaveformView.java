@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FunctionTarget;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 /**

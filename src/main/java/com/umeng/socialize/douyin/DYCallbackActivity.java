@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 public final class DYCallbackActivity extends RongBridgeActivity {
@@ -49,7 +49,7 @@ public final class DYCallbackActivity extends RongBridgeActivity {
 
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nmmnnNnmmnNnnnN);
 

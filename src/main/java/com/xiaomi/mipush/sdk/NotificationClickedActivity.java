@@ -23,22 +23,22 @@ import java.util.Locale;
 
 import unnamed.ListPicker;
 import unnamed.Preconditions;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
 import unnamed.OptionPickerBuilder;
 import unnamed.RecordStore;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.DatePickerBuilder;
 
 public final class NotificationClickedActivity extends RongBridgeActivity {
-    @NonNull2
+    @NonNull
     public String selectedOption = "";
 
-    @NonNull2
+    @NonNull
     public String selectedDate = "";
 
-    @NonNull2
+    @NonNull
     public final List<String> options = CollectionUtils.listOf(new String[] {});
     public TextView headerView;
     public TextView labelView;
@@ -305,7 +305,7 @@ public final class NotificationClickedActivity extends RongBridgeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.llLl11l111l11);
         String typeExtra =

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.Preconditions;
 import unnamed.ConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class PPSNotificationActivity$Companion {
     private PPSNotificationActivity$Companion() {
@@ -20,7 +20,7 @@ public final class PPSNotificationActivity$Companion {
     /**
      * 启动当前界面
      */
-    public final void start(@NonNull2 Context context) {
+    public final void start(@NonNull Context context) {
         Preconditions.checkParameterNotNull(context, decryptString(new byte[]{}, new byte[]{}));
         context.startActivity(new Intent(context, PPSNotificationActivity.class));
     }

@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import unnamed.CoroutineIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
 import unnamed.SuspendLambdaBase;
@@ -24,8 +24,8 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
     public final String legalPerson;
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope coroutineScope, @Nullable2 Continuation<? super Unit> continuation) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
         return ((PPSNotificationActivity$searchByLegalPerson$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,14 +36,14 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
     }
 
     @Override
-    @NonNull2
-    public final Continuation<Unit> create(@Nullable2 Object obj, @NonNull2 Continuation<?> continuation) {
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new PPSNotificationActivity$searchByLegalPerson$1(this.activity, this.legalPerson, (Continuation) continuation);
     }
 
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object obj) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object obj) {
         Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
         int i = this.label;
         if (i == 0) {

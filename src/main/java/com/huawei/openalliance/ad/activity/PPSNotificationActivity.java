@@ -29,16 +29,16 @@ import java.util.List;
 import unnamed.CoroutineBuilders;
 import unnamed.EntSearchRepository;
 import unnamed.ListUtils;
-import unnamed.Nullable2;
-import unnamed.NonNull2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 import unnamed.StringUtils;
 
 public final class PPSNotificationActivity extends RongBridgeActivity {
-    @NonNull2
+    @NonNull
     public static final PPSNotificationActivity$Companion Companion = new PPSNotificationActivity$Companion(null);
     public CompanyInfoAdapter adapter;
-    @NonNull2
+    @NonNull
     public final EntSearchRepository repository = EntSearchRepository.Companion.getInstance();
 
     public RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
     public ImageView searchButton;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nnNnmnNnnNmnNnNnNm);
         initViews();

@@ -20,9 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.StatusBarHelper;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.AppStrings;
 
 public final class BaseActivity extends RongBridgeActivity {
@@ -74,7 +74,7 @@ public final class BaseActivity extends RongBridgeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_base);
         StatusBarHelper.Helper INSTANCE = StatusBarHelper.INSTANCE;
@@ -135,7 +135,7 @@ public final class BaseActivity extends RongBridgeActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(@NonNull2 MenuItem menuItem) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem menuItem) {
         NullChecks.checkNotNull(menuItem, decodeString(new byte[]{}, new byte[]{}));
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

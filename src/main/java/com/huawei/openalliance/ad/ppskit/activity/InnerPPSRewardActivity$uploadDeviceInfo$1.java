@@ -8,11 +8,11 @@ import unnamed.AdStatsReporter;
 import unnamed.BooleanBoxer;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import kotlinx.coroutines.CoroutineScope;
 
 final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

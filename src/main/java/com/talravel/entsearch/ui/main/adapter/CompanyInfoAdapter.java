@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ArgChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.PlaceholderTwo2;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.PlaceholderTwo2;
 public final class CompanyInfoAdapter extends BaseQuickAdapter<CompanyBasicInfo, BaseViewHolder> {
     public CompanyInfoAdapter() { this(null, 1, null); }
 
-    public CompanyInfoAdapter(@NonNull2 List<CompanyBasicInfo> list) {
+    public CompanyInfoAdapter(@NonNull List<CompanyBasicInfo> list) {
         super(R.layout.oOoOoOOoooooOoOoO, list);
         ArgChecks.checkNotNull(list,decodeString(new byte[]{},new byte[]{}));
     }
@@ -30,7 +30,7 @@ public final class CompanyInfoAdapter extends BaseQuickAdapter<CompanyBasicInfo,
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder,@NonNull2 CompanyBasicInfo info) {
+    public void convert(@NonNull BaseViewHolder holder,@NonNull CompanyBasicInfo info) {
         ArgChecks.checkNotNull(holder, decodeString(new byte[]{},new byte[]{}));
         ArgChecks.checkNotNull(info, decodeString(new byte[]{},new byte[]{}));
         // 设置标题

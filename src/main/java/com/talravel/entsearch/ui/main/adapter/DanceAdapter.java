@@ -14,7 +14,7 @@ import unnamed.ArgChecks;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DisplayUtil;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
@@ -25,7 +25,7 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
         super(R.layout.l1lL1lLl1lLllLlLlL,null);
     }
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 DanceBean bean) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull DanceBean bean) {
         ArgChecks.checkNotNull(holder,decodeString(new byte[]{},new byte[]{}));
         ArgChecks.checkNotNull(bean,decodeString(new byte[]{},new byte[]{}));
         // 设置标题

@@ -15,13 +15,13 @@ import java.util.List;
 
 import unnamed.ArgChecks;
 import unnamed.EmptyLists;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 用电量列表适配器
  */
 public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdapter.ViewHolder> {
-    @NonNull2
+    @NonNull
     private List<ElecExpendItem> items = EmptyLists.emptyList();
     @Override
     public int getItemCount() {
@@ -29,8 +29,8 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
     }
 
     @Override
-    @NonNull2
-    public ElecExpendAdapter.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public ElecExpendAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ArgChecks.checkNotNull(parent, decodeString(new byte[]{},new byte[]{}));
         // 设置列表项布局
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mnmmmmmmnmn, parent, false);
@@ -43,7 +43,7 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 ElecExpendAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ElecExpendAdapter.ViewHolder holder, int position) {
         ArgChecks.checkNotNull(holder, decodeString(new byte[]{},new byte[]{}));
         // 获取当前项数据
         ElecExpendItem item = items.get(position);
@@ -56,20 +56,20 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
     }
 
     // 更新数据
-    public final void setItems(@NonNull2 List<ElecExpendItem> items) {
+    public final void setItems(@NonNull List<ElecExpendItem> items) {
         ArgChecks.checkNotNull(items, decodeString(new byte[]{},new byte[]{}));
         this.items = items;
         notifyDataSetChanged();
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NonNull
         private final TextView deviceView;
-        @NonNull2
+        @NonNull
         private final TextView consumptionView;
-        @NonNull2
+        @NonNull
         private final View container;
-        public ViewHolder(@NonNull2 View view) {
+        public ViewHolder(@NonNull View view) {
             super(view);
             ArgChecks.checkNotNull(view, decodeString(new byte[]{},new byte[]{}));
             // 获取容器
@@ -89,13 +89,13 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
             consumptionView = (TextView) consumptionText;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getDeviceView() { return deviceView; }
 
-        @NonNull2
+        @NonNull
         public final TextView getConsumptionView() { return consumptionView; }
 
-        @NonNull2
+        @NonNull
         public final View getContainer() { return container; }
 
         public static String decodeString(byte[] k, byte[] c) {

@@ -8,7 +8,7 @@ import com.talravel.entsearch.entity.ElecGuideItem;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 用电指南适配器
@@ -19,7 +19,7 @@ public final class ElecGuideAdapter extends BaseQuickAdapter<ElecGuideItem, Base
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 ElecGuideItem item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull ElecGuideItem item) {
         ArgChecks.checkNotNull(holder,decodeString(new byte[]{},new byte[]{}));
         ArgChecks.checkNotNull(item,decodeString(new byte[]{},new byte[]{}));
         // 设置标题

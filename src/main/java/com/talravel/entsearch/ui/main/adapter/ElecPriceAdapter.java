@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 /**
@@ -22,18 +22,18 @@ import unnamed.Preconditions;
  */
 public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
 
-    @NonNull2
+    @NonNull
     private List<ElecPriceItem> items = CollectionUtils.emptyList();
 
-    public final void setItems(@NonNull2 List<ElecPriceItem> list) {
+    public final void setItems(@NonNull List<ElecPriceItem> list) {
         Preconditions.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));
         items = list;
         notifyDataSetChanged();
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.oOOoOOooOoOoOoOoOoOoOo, parent, false);
         Preconditions.checkNotNullExpressionValue(inflate, decodeString(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         ElecPriceItem item = items.get(position);
         holder.getIndexView().setText(String.valueOf(position + 1));
@@ -57,16 +57,16 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NonNull
         private final View itemContainer;
-        @NonNull2
+        @NonNull
         private final TextView indexView;
-        @NonNull2
+        @NonNull
         private final TextView priceView;
-        @NonNull2
+        @NonNull
         private final TextView cityView;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             Preconditions.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
 
@@ -109,22 +109,22 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
             return new String(ds, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getIndexView() {
             return indexView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getPriceView() {
             return priceView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getCityView() {
             return cityView;
         }
 
-        @NonNull2
+        @NonNull
         public final View getItemContainer() {
             return itemContainer;
         }

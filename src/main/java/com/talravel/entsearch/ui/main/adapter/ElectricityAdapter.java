@@ -7,7 +7,7 @@ import com.talravel.entsearch.entity.ElectricityBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 /**
@@ -21,7 +21,7 @@ public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 ElectricityBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull ElectricityBean item) {
         Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.i111iIiiI1iIiiIi, item.getProvince())

@@ -13,14 +13,14 @@ import java.nio.charset.StandardCharsets;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.ImageOptions;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TransformWrapper;
 
 public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
 
-    @NonNull2
+    @NonNull
     private ImageOptions requestOptions;
     public HomeVideoAdapter() {
         super(R.layout.mnmnmnmMmMmmMmmM,null);
@@ -30,18 +30,18 @@ public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseView
         this.requestOptions = (ImageOptions) options;
     }
 
-    @NonNull2
+    @NonNull
     public final ImageOptions getRequestOptions() {
         return requestOptions;
     }
 
-    public final void setRequestOptions(@NonNull2 ImageOptions options) {
+    public final void setRequestOptions(@NonNull ImageOptions options) {
         Preconditions.checkNotNullParameter(options, decodeString(new byte[]{}, new byte[]{}));
         requestOptions = options;
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 DanceBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull DanceBean item) {
         Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
         ImageView imageView = holder.getView(R.id.oOOooOoOoooOoOOOOOo);

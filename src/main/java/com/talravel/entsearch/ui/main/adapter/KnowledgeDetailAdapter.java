@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeContentItem, BaseViewHolder> {
@@ -19,7 +19,7 @@ public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeCont
         this(null, 1, null);
     }
 
-    public KnowledgeDetailAdapter(@NonNull2 List<KnowledgeContentItem> list) {
+    public KnowledgeDetailAdapter(@NonNull List<KnowledgeContentItem> list) {
         super(R.layout.mmMmnmMmMmMmMmMmMmMm, list);
         Preconditions.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));
     }
@@ -30,7 +30,7 @@ public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeCont
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 KnowledgeContentItem item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull KnowledgeContentItem item) {
         Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.nmnmnnNnnNnNnmnN, item.getTitle())

@@ -7,7 +7,7 @@ import com.talravel.entsearch.entity.PowerSavingBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, BaseViewHolder> {
@@ -24,7 +24,7 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerSavingBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull PowerSavingBean item) {
         Preconditions.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.oOoooooOoOoOooOoOOoo,item.getContent())

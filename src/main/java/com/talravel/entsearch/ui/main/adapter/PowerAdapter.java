@@ -7,7 +7,7 @@ import com.talravel.entsearch.entity.PowerBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 功率列表适配器
@@ -35,7 +35,7 @@ public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 PowerBean bean) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull PowerBean bean) {
         holder.setText(R.id.tv_appliance, bean.getAppliance())
               .setText(R.id.tv_power, bean.getPower());
     }

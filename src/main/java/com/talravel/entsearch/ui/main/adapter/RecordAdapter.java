@@ -15,17 +15,17 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 用量记录适配器
  */
 public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
 
-    @NonNull2 private final String role;
-    @NonNull2 private List<RecordItem> records;
+    @NonNull private final String role;
+    @NonNull private List<RecordItem> records;
 
-    public RecordAdapter(@NonNull2 String role) {
+    public RecordAdapter(@NonNull String role) {
         this.role = role;
         this.records = CollectionUtils.emptyList();
     }
@@ -51,20 +51,20 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
         return records.size();
     }
 
-    public final void setRecords(@NonNull2 List<RecordItem> records) {
+    public final void setRecords(@NonNull List<RecordItem> records) {
         this.records = records;
         notifyDataSetChanged();
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         RecordItem record = records.get(position);
         holder.getUnitView().setText(record.getUnit());
         holder.getDateView().setText(record.getDate());
@@ -80,13 +80,13 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 
-        @NonNull2 private final TextView unitView;
-        @NonNull2 private final TextView dateView;
-        @NonNull2 private final TextView amountView;
-        @NonNull2 private final TextView labelView;
-        @NonNull2 private final TextView consumptionView;
+        @NonNull private final TextView unitView;
+        @NonNull private final TextView dateView;
+        @NonNull private final TextView amountView;
+        @NonNull private final TextView labelView;
+        @NonNull private final TextView consumptionView;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             View view = itemView.findViewById(R.id.tv_unit);
             this.unitView = (TextView) view;
@@ -116,27 +116,27 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
             return new String(xor(data, key), StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getDateView() {
             return this.dateView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getLabelView() {
             return this.labelView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getUnitView() {
             return this.unitView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getConsumptionView() {
             return this.consumptionView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getAmountView() {
             return this.amountView;
         }

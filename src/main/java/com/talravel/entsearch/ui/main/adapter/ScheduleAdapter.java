@@ -13,14 +13,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 日程列表适配器
  */
 public final class ScheduleAdapter extends BaseMultiItemQuickAdapter<ScheduleListItem, BaseViewHolder> {
 
-    public ScheduleAdapter(@NonNull2 List<ScheduleListItem> data) {
+    public ScheduleAdapter(@NonNull List<ScheduleListItem> data) {
         super(data);
         // 1：日期标题，2：日程条目
         addItemType(1, R.layout.item_schedule_header);
@@ -48,7 +48,7 @@ public final class ScheduleAdapter extends BaseMultiItemQuickAdapter<ScheduleLis
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 ScheduleListItem item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull ScheduleListItem item) {
         switch (holder.getItemViewType()) {
             case 1:
                 ScheduleListItem.DateHeader dateHeader = (ScheduleListItem.DateHeader) item;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AbstractArityLambda;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 final class TagHashPrefixer extends AbstractArityLambda<CharSequence> implements Function1<String, CharSequence> {
 

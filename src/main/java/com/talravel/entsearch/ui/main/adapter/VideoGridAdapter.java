@@ -12,7 +12,7 @@ import com.talravel.entsearch.entity.DanceBean;
 import java.nio.charset.StandardCharsets;
 
 import com.bumptech.glide.RequestBuilder;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 舞蹈视频宫格适配器
@@ -40,7 +40,7 @@ public final class VideoGridAdapter extends BaseQuickAdapter<DanceBean, BaseView
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 DanceBean bean) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull DanceBean bean) {
         ImageView thumbView = holder.getView(R.id.iv_thumb);
         final TextView titleView = holder.getView(R.id.tv_video_title);
         titleView.setText(bean.getTitle());

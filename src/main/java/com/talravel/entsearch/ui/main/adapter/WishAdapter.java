@@ -17,7 +17,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public final class WishAdapter extends BaseQuickAdapter<WishItem, BaseViewHolder> {
 

@@ -19,8 +19,8 @@ import com.talravel.entsearch.R;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class FlashLightDialog extends DialogFragment {
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 /**
@@ -20,10 +20,10 @@ public abstract class BaseFragment extends Fragment {
         super(contentLayoutId);
     }
 
-    public abstract void setupViews(@NonNull2 View conentView);
+    public abstract void setupViews(@NonNull View conentView);
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(view, xorDecodeString(new byte[]{},
                 new byte[]{}));
         setupViews(view);

@@ -26,8 +26,8 @@ import java.util.List;
 import unnamed.ArgChecks;
 import unnamed.CollectionUtils;
 import unnamed.ListUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.StringUtils;
 import unnamed.XorStringDecoder;
 
@@ -45,7 +45,7 @@ public final class CorporateInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(@NonNull2 View view) {
+    public void setupViews(@NonNull View view) {
         bindViews(view);
         setupCardList();
         setupClickListeners();
@@ -157,11 +157,11 @@ public final class CorporateInfoFragment extends BaseFragment {
     }
 
     public static final class KnowledgeCard {
-        @NonNull2
+        @NonNull
         private final String name;
         private final int count;
 
-        public KnowledgeCard(@NonNull2 String name, int count) {
+        public KnowledgeCard(@NonNull String name, int count) {
             this.name = name;
             this.count = count;
         }
@@ -189,7 +189,7 @@ public final class CorporateInfoFragment extends BaseFragment {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -208,12 +208,12 @@ public final class CorporateInfoFragment extends BaseFragment {
             return name.hashCode() * 31 + Integer.hashCode(count);
         }
 
-        @NonNull2
-        public final KnowledgeCard copy(@NonNull2 String name, int count) {
+        @NonNull
+        public final KnowledgeCard copy(@NonNull String name, int count) {
             return new KnowledgeCard(name, count);
         }
 
-        @NonNull2
+        @NonNull
         public final String getName() {
             return name;
         }
@@ -226,13 +226,13 @@ public final class CorporateInfoFragment extends BaseFragment {
             return count;
         }
 
-        @NonNull2
+        @NonNull
         public final String component1() {
             return name;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public String toString() {
             return decodeString(new byte[]{},
                     new byte[]{}) + name
@@ -243,12 +243,12 @@ public final class CorporateInfoFragment extends BaseFragment {
 
     public final class KnowledgeCardAdapter extends BaseQuickAdapter<KnowledgeCard, BaseViewHolder> {
 
-        public KnowledgeCardAdapter(@NonNull2 List<KnowledgeCard> data) {
+        public KnowledgeCardAdapter(@NonNull List<KnowledgeCard> data) {
             super(R.layout.item_knowledge_card, data);
         }
 
         @Override
-        public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 KnowledgeCard item) {
+        public void convert(@NonNull BaseViewHolder holder, @NonNull KnowledgeCard item) {
             holder.setText(
                     R.id.card_name,
                     item.getName()

@@ -27,8 +27,8 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
 /**
@@ -39,15 +39,15 @@ public final class ElecFragment extends Fragment {
     private ElecGuideAdapter guideAdapter;
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(inflater, xorDecodeString(new byte[]{},
                 new byte[]{}));
         return inflater.inflate(R.layout.oOoOOOOooOOoOooOoOo, container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Preconditions.checkNotNull(view, xorDecodeString(new byte[]{},
                 new byte[]{}));
         super.onViewCreated(view, savedInstanceState);

@@ -25,12 +25,12 @@ import com.umeng.message.UmengNotifyClickActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.PlaceholderTwo2;
 import unnamed.Preconditions;
 
 public final class HelpFragment extends BaseFragment {
-    @NonNull2
+    @NonNull
     public static final Companion companion = new Companion(null);
     private LinearLayout contentLayout;
 
@@ -39,7 +39,7 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(@NonNull2 View view) {
+    public void setupViews(@NonNull View view) {
         Preconditions.checkParameterIsNotNull(view, decodeString(new byte[]{}, new byte[]{}));
         View layout = view.findViewById(R.id.layout_content);
         Preconditions.checkExpressionValueIsNotNull(layout, decodeString(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public final class HelpFragment extends BaseFragment {
             return new String(xorDecode, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final HelpFragment newInstance(int index) {
             HelpFragment fragment = new HelpFragment();
             Bundle args = new Bundle();

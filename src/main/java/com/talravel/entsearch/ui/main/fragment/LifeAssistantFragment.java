@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.CollectionUtils;
 import unnamed.ConstructorMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 生活助手

@@ -14,7 +14,7 @@ import com.valratra.im.uikit.internal.preview.ImagePreviewActivity;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ImageOptions;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PlaceholderTwo2;
 import unnamed.Preconditions;
 import unnamed.RandomHolder;

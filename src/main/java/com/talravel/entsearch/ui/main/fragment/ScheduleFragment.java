@@ -33,8 +33,8 @@ import java.util.Map;
 import unnamed.CollectionUtils;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ScheduleDataSource;
 import unnamed.ScheduleRefresher;
 
@@ -48,19 +48,19 @@ public final class ScheduleFragment extends Fragment {
     private LinearLayout emptyLayout;
     public static final int REQUEST_CODE_ADD_SCHEDULE = 1001;
 
-    @NonNull2
+    @NonNull
     private final List<ScheduleListItem> listItems = new ArrayList<>();
 
     private ScheduleAdapter scheduleAdapter;
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_schedule, container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         initViews(view);
@@ -69,7 +69,7 @@ public final class ScheduleFragment extends Fragment {
         initFab();
     }
 
-    private void initViews(@NonNull2 View view) {
+    private void initViews(@NonNull View view) {
         recyclerView = view.findViewById(R.id.rv_schedule);
         fabAdd = view.findViewById(R.id.fab_add);
         emptyLayout = view.findViewById(R.id.layout_empty);
@@ -184,7 +184,7 @@ public final class ScheduleFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_ADD_SCHEDULE && resultCode == Activity.RESULT_OK) {
             // 返回时刷新数据

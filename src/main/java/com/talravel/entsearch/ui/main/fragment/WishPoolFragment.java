@@ -20,8 +20,8 @@ import com.sigmob.sdk.base.common.AdActivity;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ConstructorMarker;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.WishPoolStore;
 
 public final class WishPoolFragment extends Fragment {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 public final class AddTagPopup$CharCountWatcher implements TextWatcher {
     final TextView countView;

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.StringUtils;
 import kotlin.Unit;
 

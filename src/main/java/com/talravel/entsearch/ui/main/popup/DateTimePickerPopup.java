@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Defaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 import kotlin.Unit;
 
@@ -28,14 +28,14 @@ public final class DateTimePickerPopup extends BottomPopupView {
     private NumberPicker dayPicker;
     private NumberPicker minutePicker;
     private NumberPicker hourPicker;
-    @NonNull2
+    @NonNull
     private final Function1<Long, Unit> onTimeSelected;
     private final Calendar calendar;
     private Button confirmButton;
 
-    public DateTimePickerPopup(@NonNull2 Context context,
+    public DateTimePickerPopup(@NonNull Context context,
                                long timeMillis,
-                               @NonNull2 Function1<? super Long,Unit> onTimeSelected) {
+                               @NonNull Function1<? super Long,Unit> onTimeSelected) {
         super(context);
 
         Preconditions.checkArgument(context, xorDecodeString(new byte[]{}, new byte[]{}));

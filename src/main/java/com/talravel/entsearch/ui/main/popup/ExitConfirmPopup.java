@@ -8,14 +8,14 @@ import com.talravel.entsearch.R;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 public final class ExitConfirmPopup extends CenterPopupView {
 
-    @NonNull2 private final Function0<Unit> onConfirm;
+    @NonNull private final Function0<Unit> onConfirm;
 
-    public ExitConfirmPopup(@NonNull2 Context context, @NonNull2 Function0<Unit> onConfirm) {
+    public ExitConfirmPopup(@NonNull Context context, @NonNull Function0<Unit> onConfirm) {
         super(context);
         this.onConfirm = onConfirm;
     }

@@ -5,16 +5,16 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AbstractArityLambda;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 final class NonNullIdentity extends AbstractArityLambda<String> implements Function1<String, String> {
 
     public static final NonNullIdentity INSTANCE = new NonNullIdentity();
 
-    @NonNull2
+    @NonNull
     @Override
-    public final String invoke(@NonNull2 String it) {
+    public final String invoke(@NonNull String it) {
         Preconditions.checkNotNullParameter(it, decodeString(new byte[] {}, new byte[] {}));
         return it;
     }

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.Unit;
  */
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 
-    public RepeatSelectPopup(@NonNull2 Context context, @NonNull2 String origin, @NonNull2 Function1<? super String, Unit> onConfirm) {
+    public RepeatSelectPopup(@NonNull Context context, @NonNull String origin, @NonNull Function1<? super String, Unit> onConfirm) {
         super(
                 context,
                 decodeString(new byte[] {}, new byte[] {}),

@@ -16,20 +16,20 @@ import com.talravel.entsearch.R;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.PlaceholderTwo2;
 import unnamed.Preconditions;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
 
-    @NonNull2
+    @NonNull
     private final List<PackageInfo> packages;
-    @NonNull2
+    @NonNull
     private final PackageManager packageManager;
 
     public AppListAdapter(
-            @NonNull2 List<? extends PackageInfo> packages,
-            @NonNull2 PackageManager packageManager
+            @NonNull List<? extends PackageInfo> packages,
+            @NonNull PackageManager packageManager
     ) {
         super();
         this.packages = (List<PackageInfo>) packages;
@@ -44,9 +44,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return size;
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Preconditions.checkNotNullParameter(parent, decodeString(new byte[] {}, new byte[] {}));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
         Preconditions.checkNotNullExpressionValue(itemView, decodeString(new byte[] {}, new byte[] {}));
@@ -54,31 +54,31 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 VH holder, int position) {
+    public void onBindViewHolder(@NonNull VH holder, int position) {
         Preconditions.checkNotNullParameter(holder, decodeString(new byte[] {}, new byte[] {}));
         PackageInfo info = packages.get(position);
         holder.getLabelView().setText(info.applicationInfo.loadLabel(packageManager));
         holder.getIconView().setImageDrawable(info.applicationInfo.loadIcon(packageManager));
     }
 
-    @NonNull2
+    @NonNull
     public final PackageManager getPackageManager() {
         return packageManager;
     }
 
-    @NonNull2
+    @NonNull
     public final List<PackageInfo> getPackages() {
         return packages;
     }
 
     public static final class VH extends RecyclerView.ViewHolder {
 
-        @NonNull2
+        @NonNull
         private final ImageView iconView;
-        @NonNull2
+        @NonNull
         private final TextView labelView;
 
-        public VH(@NonNull2 View view) {
+        public VH(@NonNull View view) {
             super(view);
             View icon = view.findViewById(R.id.iv_icon);
             Preconditions.checkNotNullExpressionValue(icon, decodeString(new byte[] {}, new byte[] {}));
@@ -88,12 +88,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
             labelView = (TextView) label;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getLabelView() {
             return labelView;
         }
 
-        @NonNull2
+        @NonNull
         public final ImageView getIconView() {
             return iconView;
         }
@@ -132,7 +132,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
 
     public interface OnScanItemListener {
 
-        void onScanItem(int index, @NonNull2 ScanResult result, @NonNull2 VH vh);
+        void onScanItem(int index, @NonNull ScanResult result, @NonNull VH vh);
     }
 
     private static byte[] xorBytes(byte[] bytes, byte[] key) {
@@ -156,9 +156,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return new String(decrypted, StandardCharsets.UTF_8);
     }
 
-    @NonNull2
+    @NonNull
     private static final String tagText = decodeString(new byte[] {}, new byte[] {});
 
-    @NonNull2
+    @NonNull
     public static final Companion companion = new Companion(null);
 }

@@ -8,19 +8,19 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PagerControl;
 
 public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PagerControl {
 
-    @NonNull2
+    @NonNull
     private final ViewPager2 pager;
 
-    @Nullable2
+    @Nullable
     private final DslTabLayout tabLayout;
 
-    public ViewPager2Delegate(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+    public ViewPager2Delegate(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
         ArgChecks.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
         this.pager = pager;
@@ -45,7 +45,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         byte[] decryptedData = xorBytes(encryptedData, key);
         return new String(decryptedData, StandardCharsets.UTF_8);
     }
-    @NonNull2
+    @NonNull
     public final ViewPager2 getPager() {
         return this.pager;
     }
@@ -55,7 +55,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         return this.pager.getCurrentItem();
     }
 
-    @Nullable2
+    @Nullable
     public final DslTabLayout getTabLayout() {
         return this.tabLayout;
     }
@@ -96,7 +96,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         private Companion() {
         }
 
-        public final void attach(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+        public final void attach(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
             ArgChecks.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, tabLayout);
         }
@@ -121,6 +121,6 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
 
     }
 
-    @NonNull2
+    @NonNull
     public static final ViewPager2Delegate.Companion companion = new ViewPager2Delegate.Companion((DefaultConstructorMarker) null);
 }

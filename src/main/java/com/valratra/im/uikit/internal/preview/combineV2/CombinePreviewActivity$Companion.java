@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ConstructorMarker;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 // 伴生对象定义（静态成员）
@@ -18,7 +18,7 @@ public final class CombinePreviewActivity$Companion {
         this();
     }
 
-    public final void launch(@NonNull2 Context context, @NonNull2 String initialQuery) {
+    public final void launch(@NonNull Context context, @NonNull String initialQuery) {
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(initialQuery, decodeString(new byte[]{}, new byte[]{}));
 

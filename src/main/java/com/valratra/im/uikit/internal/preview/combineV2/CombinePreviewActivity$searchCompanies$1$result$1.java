@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import unnamed.CoroutineIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,8 +22,8 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
     public int label;
     public final String keyword;
 
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope $this$withContext, @Nullable2 Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope $this$withContext, @Nullable Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
         return ((CombinePreviewActivity$searchCompanies$1$result$1) (Object) create($this$withContext, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -33,14 +33,14 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
     }
 
     @Override
-    @NonNull2
-    public final Continuation<Unit> create(@Nullable2 Object obj, @NonNull2 Continuation<?> completion) {
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$searchCompanies$1$result$1(this.keyword, (Continuation) completion);
     }
 
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object $arg) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object $arg) {
         Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
         switch (this.label) {
             case 0:

@@ -16,8 +16,8 @@ import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
@@ -30,8 +30,8 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
     public final String $query;
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope $this$launch, @Nullable2 Continuation<? super Unit> continuation) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> continuation) {
         return ((CombinePreviewActivity$searchCompanies$1) (Object) create($this$launch, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,14 +64,14 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
     }
 
     @Override
-    @NonNull2
-    public final Continuation<Unit> create(@Nullable2 Object obj, @NonNull2 Continuation<?> completion) {
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$searchCompanies$1(this.$activity, this.$query, (Continuation) completion);
     }
 
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object obj) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object obj) {
         Object result;
         Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
         int label = this.label;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 import unnamed.StringUtils;
 
@@ -19,15 +19,15 @@ public final class CombinePreviewActivity$setupSearchListener$1 implements TextW
     }
 
     @Override
-    public void beforeTextChanged(@Nullable2 CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(@Nullable2 CharSequence s, int start, int before, int count) {
+    public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void afterTextChanged(@Nullable2 Editable s) {
+    public void afterTextChanged(@Nullable Editable s) {
         String query = StringUtils.trim(String.valueOf(s)).toString();
         if (query.length() >= 2) {
             CombinePreviewActivity.runSearch(this.$activity, query);

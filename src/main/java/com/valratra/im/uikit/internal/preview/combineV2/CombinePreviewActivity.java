@@ -33,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import unnamed.CoroutineScopes;
 import unnamed.JobFactory;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.SearchHistory;
 import unnamed.StringUtils;
 
@@ -46,7 +46,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     public static final int STATE_EMPTY = 2;       // 显示空状态
 
     // 伴生对象（静态成员）
-    @NonNull2
+    @NonNull
     public static final CombinePreviewActivity$Companion companion = new CombinePreviewActivity$Companion(null);
 
     public ImageView backButton;
@@ -59,14 +59,14 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public CompanyInfoAdapter mCompanyInfoAdapter;
     public Job searchJob; // 进行中的搜索，新的搜索或清空输入时取消
-    @NonNull2
+    @NonNull
     public final List<CompanyBasicInfo> companyInfos = new ArrayList<>();
-    @NonNull2
+    @NonNull
     public final CoroutineScope scope = CoroutineScopes.create(ContextHolder.mainDispatcher()
             .plus(JobFactory.createJobDefault(null, 1, null)));
 
     @Override
-    public void onCreate(@Nullable2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.iiI1iIiiIiIiiiI1i);
         initViews();
