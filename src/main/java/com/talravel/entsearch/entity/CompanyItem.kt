@@ -2,16 +2,16 @@ package com.talravel.entsearch.entity
 
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as l1lLlL1l1lL1llLlL
+import com.google.gson.annotations.SerializedName
 
 data class CompanyItem(
-	@l1lLlL1l1lL1llLlL("name")
+	@SerializedName("name")
 	val companyName: String = "", // 企业名称
-	@l1lLlL1l1lL1llLlL("regStatus")
+	@SerializedName("regStatus")
 	val status: String = "",  // 状态
-	@l1lLlL1l1lL1llLlL("regCap")
+	@SerializedName("regCap")
 	val registerCapital: String = "", //注册资本
-	@l1lLlL1l1lL1llLlL("operName")
+	@SerializedName("operName")
 	val legalPerson: String =""  //法人
 ):Serializable {
 	companion object {

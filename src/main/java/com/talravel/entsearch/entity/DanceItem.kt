@@ -1,29 +1,29 @@
 package com.talravel.entsearch.entity
 
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Des 跳舞资源数据
  */
 data class DanceItem(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Long,                   // 资源id
-    @JsonName("resName")
+    @SerializedName("resName")
     val resName: String,            // 资源名称
-    @JsonName("poster")
+    @SerializedName("poster")
     val poster: String,             // 封面url
-    @JsonName("videoUrl")
+    @SerializedName("videoUrl")
     val videoUrl: String,           // 视频url
-    @JsonName("resDesc")
+    @SerializedName("resDesc")
     val resDesc: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonName("resPosterId")
+    @SerializedName("resPosterId")
     val resPosterId: Long,
-    @JsonName("createAt")
+    @SerializedName("createAt")
     val createAt: Long,
-    @JsonName("updateAt")
+    @SerializedName("updateAt")
     val updateAt: Long
 ) {
     companion object {

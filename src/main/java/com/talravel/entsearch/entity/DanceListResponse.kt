@@ -1,15 +1,15 @@
 package com.talravel.entsearch.entity
 
 import java.nio.charset.StandardCharsets
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Des 跳舞数据列表
  */
 data class DanceListResponse(
-    @JsonName("list")
+    @SerializedName("list")
     val list: List<DanceItem>,      // 资源列表
-    @JsonName("total")
+    @SerializedName("total")
     val total: Int                  // 总数据量
 ) {
     companion object {

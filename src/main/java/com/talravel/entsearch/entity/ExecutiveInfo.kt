@@ -2,13 +2,13 @@ package com.talravel.entsearch.entity
 
 import java.nio.charset.StandardCharsets
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ExecutiveInfo(
-    @JsonKey("name") val name: String = "",
-    @JsonKey("position") val position: String = "",
-    @JsonKey("islegalperson") val isLegalPerson: String = "",
-    @JsonKey("pic") val photo: String = ""
+    @SerializedName("name") val name: String = "",
+    @SerializedName("position") val position: String = "",
+    @SerializedName("islegalperson") val isLegalPerson: String = "",
+    @SerializedName("pic") val photo: String = ""
 ) {
     companion object {
         @JvmStatic

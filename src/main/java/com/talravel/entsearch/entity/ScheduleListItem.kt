@@ -1,11 +1,11 @@
 package com.talravel.entsearch.entity
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTyped
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 通用列表项基类
  */
-sealed class ScheduleListItem : ItemTyped {
+sealed class ScheduleListItem : MultiItemEntity {
     companion object {
         const val TYPE_DATE_HEADER = 1
         const val TYPE_SCHEDULE_ITEM = 2
