@@ -62,7 +62,7 @@ public final class CustomWebView extends RelativeLayout {
       Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
     }
 
-    view.setWebViewClient(new CustomWebView$UrlWebViewClient());
+    view.setWebViewClient(new UrlWebViewClient());
     view = this.webView;
     if (view == null) {
       Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

@@ -53,7 +53,7 @@ public final class AddTagPopup extends CenterPopupView {
 
         etTag.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
-        etTag.addTextChangedListener(new AddTagPopup$CharCountWatcher(tvCount));
+        etTag.addTextChangedListener(new CharCountWatcher(tvCount));
 
         btnCancel.setOnClickListener(v -> onCancelClick());
         btnSubmit.setOnClickListener(v -> submitTag(etTag));

@@ -8,10 +8,10 @@ import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.Nullable;
 
-public final class AddTagPopup$CharCountWatcher implements TextWatcher {
+public final class CharCountWatcher implements TextWatcher {
     final TextView countView;
 
-    public AddTagPopup$CharCountWatcher(TextView tv) {
+    public CharCountWatcher(TextView tv) {
         this.countView = tv;
     }
 
@@ -36,7 +36,7 @@ public final class AddTagPopup$CharCountWatcher implements TextWatcher {
     // XORs data in place with the key, repeating the key as needed
     private static final byte[] xorBytes(byte[] data, byte[] key) {
         int j = 0;
-        for (int i = 0, m = data.length; i < m + AddTagPopup$CharCountWatcher.class.getName().length() - AddTagPopup$CharCountWatcher.class.getName().length(); i++){
+        for (int i = 0, m = data.length; i < m + CharCountWatcher.class.getName().length() - CharCountWatcher.class.getName().length(); i++){
             if (j >= key.length) {
                 j = 0;
             }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
-public final class CustomWebView$UrlWebViewClient extends WebViewClient {
+public final class UrlWebViewClient extends WebViewClient {
   @Override
   public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
     if (view != null) {
