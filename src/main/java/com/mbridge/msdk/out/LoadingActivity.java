@@ -41,7 +41,7 @@ public final class LoadingActivity extends AppCompatActivity {
         page(R.string.tab_help, () -> HelpFragment.companion.newInstance(3));
         page(R.string.tab_schedule, ScheduleFragment::new);
         page(R.string.tab_wish, WishPoolFragment::new);
-        page(R.string.tab_mine, MineFragment.INSTANCE::newInstance);
+        page(R.string.tab_mine, MineFragment.companion::newInstance);
     }
 
     private void page(int title, Supplier<Fragment> fragment) {

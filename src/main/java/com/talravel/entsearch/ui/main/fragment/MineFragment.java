@@ -21,7 +21,7 @@ import unnamed.RandomHolder;
 
 public final class MineFragment extends BaseFragment {
 	@NonNull
-	public static final Factory INSTANCE = new Factory(null);
+	public static final Companion companion = new Companion(null);
 
 	public MineFragment() {
 		super(R.layout.nmnmmnnNnNnnnm);
@@ -112,10 +112,10 @@ public final class MineFragment extends BaseFragment {
 		requestBuilder.into((ImageView) view.findViewById(R.id.oOoOoOOOoooOOoOO));
 	}
 
-	public static final class Factory {
-		private Factory() {}
+	public static final class Companion {
+		private Companion() {}
 
-		public Factory(PlaceholderTwo2 marker) {
+		public Companion(PlaceholderTwo2 marker) {
 			this();
 		}
 
