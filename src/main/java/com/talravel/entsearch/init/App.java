@@ -71,7 +71,7 @@ public final class App extends Application {
     @NotNull
     private final ScheduledExecutorService scheduler;
     public static App appInstance;
-    public static SystemEventReceiver appConfig;
+    public static SystemEventReceiver eventReceiver;
     public static Intent launchIntent;
 
     public static final class AppHolder {
@@ -138,10 +138,10 @@ public final class App extends Application {
             appInstance = app;
         }
 
-        public final void setAppConfig(@NotNull SystemEventReceiver systemEventReceiver) {
+        public final void setEventReceiver(@NotNull SystemEventReceiver systemEventReceiver) {
             ArgChecks.checkParamNotNull(systemEventReceiver, decodeString(new byte[]{},
                     new byte[]{}));
-            appConfig = systemEventReceiver;
+            eventReceiver = systemEventReceiver;
         }
 
         @NotNull
@@ -154,8 +154,8 @@ public final class App extends Application {
         }
 
         @NotNull
-        public final SystemEventReceiver getAppConfig() {
-            SystemEventReceiver systemEventReceiver = appConfig;
+        public final SystemEventReceiver getEventReceiver() {
+            SystemEventReceiver systemEventReceiver = eventReceiver;
             if (systemEventReceiver != null) return systemEventReceiver;
             ArgChecks.reportUninitialized(decodeString(new byte[]{},
                     new byte[]{}));
@@ -276,7 +276,7 @@ public final class App extends Application {
         super.onCreate();
         if (!this.needsPrivacyConsent()) {
             // 使用 Android WebView 多进程功能，保证与主进程 WebView 的数据隔离
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String processName = Application.getProcessName();
                 if (!getPackageName().equals(processName)) {//判断不等于默认进程名称
                     WebView.setDataDirectorySuffix(processName);
@@ -292,10 +292,10 @@ public final class App extends Application {
                 ArgChecks.checkNotNull(bool, decodeString(new byte[]{}, new byte[]{}));
                 if (bool) {
                     AppHolder appHolder = App.appHolder;
-                    String string = appHolder.getContext().getPackageName();
+                    String packageName = appHolder.getContext().getPackageName();
                     CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(appHolder.getContext());
-                    strategy.setAppPackageName(string);
-                    CrashReport.initCrashReport((Context)this, decodeString(new byte[]{},
+                    strategy.setAppPackageName(packageName);
+                    CrashReport.initCrashReport(this, decodeString(new byte[]{},
                             new byte[]{}), false, strategy);
                     SdkBootstrap.init(this);
                     MMKV.initialize(this);
@@ -447,23 +447,23 @@ public final class App extends Application {
 
     private final void startBackgroundServices() {
         AppHolder appHolder = App.appHolder;
-        appHolder.setLaunchIntent(new Intent((Context)this, (Class)LoadingActivity.class));
-        appHolder.setAppConfig(new SystemEventReceiver());
-        Intent intent = new Intent((Context)this, (Class)PluginService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        appHolder.setLaunchIntent(new Intent(this, LoadingActivity.class));
+        appHolder.setEventReceiver(new SystemEventReceiver());
+        Intent intent = new Intent(this, PluginService.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(intent);
         } else {
             this.startService(intent);
         }
-        if (ProcessHelper.isMainProcess((Context)this)) {
-            this.registerReceiver(appHolder.getAppConfig(), ReceiverFilters.INSTANCE.createFilter());
+        if (ProcessHelper.isMainProcess(this)) {
+            this.registerReceiver(appHolder.getEventReceiver(), ReceiverFilters.INSTANCE.createFilter());
         }
         PopWinHelper.init(appHolder.getContext());
     }
 
-    private final void saveForegroundFlag(boolean bl) {
+    private final void saveForegroundFlag(boolean foreground) {
         ContentValues values = new ContentValues();
-        values.put(decodeString(new byte[]{}, new byte[]{}), bl);
+        values.put(decodeString(new byte[]{}, new byte[]{}), foreground);
         this.getContentResolver().insert(GroupNotificationMessageItemProvider.Companion.getUri(), values);
     }
 
@@ -480,7 +480,7 @@ public final class App extends Application {
     }
 
     private final boolean needsPrivacyConsent() {
-        return !FlagStore.INSTANCE.hasFlag((Context)this, decodeString(new byte[]{},
+        return !FlagStore.INSTANCE.hasFlag(this, decodeString(new byte[]{},
                 new byte[]{}));
     }
 
