@@ -35,7 +35,7 @@ public class BatteryCountProgressView extends View {
 
         public Paint getPaint() {
             if (this.paint == null) {
-                this.paint = new Paint(1);
+                this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             }
             return this.paint;
         }

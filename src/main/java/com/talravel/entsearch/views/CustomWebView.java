@@ -73,7 +73,7 @@ public final class CustomWebView extends RelativeLayout {
 
   private final void initView(Context context) {
     this.webView = new WebView(context);
-    LayoutParams layoutParams = new LayoutParams(-1, -1);
+    LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     WebView view = this.webView;
     if (view == null) {
       Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

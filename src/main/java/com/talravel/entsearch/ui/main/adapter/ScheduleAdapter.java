@@ -23,8 +23,8 @@ public final class ScheduleAdapter extends BaseMultiItemQuickAdapter<ScheduleLis
     public ScheduleAdapter(@NonNull List<ScheduleListItem> data) {
         super(data);
         // 1：日期标题，2：日程条目
-        addItemType(1, R.layout.item_schedule_header);
-        addItemType(2, R.layout.item_schedule);
+        addItemType(ScheduleListItem.TYPE_DATE_HEADER, R.layout.item_schedule_header);
+        addItemType(ScheduleListItem.TYPE_SCHEDULE_ITEM, R.layout.item_schedule);
     }
 
     public ScheduleAdapter() {
@@ -50,11 +50,11 @@ public final class ScheduleAdapter extends BaseMultiItemQuickAdapter<ScheduleLis
     @Override
     public void convert(@NonNull BaseViewHolder holder, @NonNull ScheduleListItem item) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case ScheduleListItem.TYPE_DATE_HEADER:
                 ScheduleListItem.DateHeader dateHeader = (ScheduleListItem.DateHeader) item;
                 holder.setText(R.id.tv_header_date, dateHeader.getDate());
                 break;
-            case 2:
+            case ScheduleListItem.TYPE_SCHEDULE_ITEM:
                 ScheduleItem scheduleItem = ((ScheduleListItem.ScheduleData) item).getScheduleItem();
                 SimpleDateFormat dateFormat = new SimpleDateFormat(decode(new byte[]{}, new byte[]{}), Locale.getDefault());
                 holder.setText(R.id.tv_start_time, dateFormat.format(new Date(scheduleItem.getStartTime())))

@@ -137,7 +137,7 @@ public final class HelpFragment extends BaseFragment {
                 }
                 break;
         }
-        Toast.makeText(requireContext(), decodeString(new byte[]{}, new byte[]{}), 0).show();
+        Toast.makeText(requireContext(), decodeString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
     }
 
     private final void showInstallDialog() {
@@ -218,7 +218,7 @@ public final class HelpFragment extends BaseFragment {
             Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
             contentLayout = null;
         }
-        contentLayout.setVisibility(0);
+        contentLayout.setVisibility(View.VISIBLE);
         PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{})).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
@@ -227,7 +227,7 @@ public final class HelpFragment extends BaseFragment {
                     Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
                     contentLayout2 = null;
                 }
-                contentLayout2.setVisibility(8);
+                contentLayout2.setVisibility(View.GONE);
                 MWActivity$Companion companion2 = MWActivity.Companion;
                 Context requireContext = HelpFragment.this.requireContext();
                 Preconditions.checkExpressionValueIsNotNull(requireContext, decodeString(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public final class HelpFragment extends BaseFragment {
                     Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
                     contentLayout2 = null;
                 }
-                contentLayout2.setVisibility(8);
+                contentLayout2.setVisibility(View.GONE);
             }
         }).request();
     }

@@ -63,7 +63,7 @@ public final class WishPoolFragment extends Fragment {
         unnamed.Preconditions.checkParameterNotNull(fragment, decryptString(
                 new byte[]{},
                 new byte[]{}));
-        fragment.startActivityForResult(new Intent(fragment.getContext(), PictureSelectorActivity.class), 1002);
+        fragment.startActivityForResult(new Intent(fragment.getContext(), PictureSelectorActivity.class), REQUEST_PICTURE_SELECT);
     }
 
     private final void setCount(int count) {
