@@ -14,7 +14,6 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Defaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
@@ -165,7 +164,6 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         String[] hours = new String[24];
         for (int i = 0; i < 24; i++) {
-            Defaults stringCompanion = Defaults.instance;
             String hourFormat = xorDecodeString(new byte[]{} ,new byte[]{});
             Object[] hourArgs = new Object[]{i};
             String hourText = String.format(hourFormat, Arrays.copyOf(hourArgs, hourArgs.length));
@@ -207,7 +205,6 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         String[] minutes = new String[60];
         for (int i = 0; i < 60; i++) {
-            Defaults stringCompanion = Defaults.instance;
             String minuteFormat = xorDecodeString(new byte[]{} ,new byte[]{});
             Object[] minuteArgs = new Object[]{i};
             String minuteText = String.format(minuteFormat, Arrays.copyOf(minuteArgs, minuteArgs.length));
@@ -231,15 +228,13 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker.setWrapSelectorWheel(true);
 
-        DateTimePickerPopup thisRef = this;
-
         picker = yearPicker;
         if (picker == null) {
             Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
-        picker.setOnValueChangedListener((p, i, i1) -> onYearChanged(thisRef, p, i, i1) );
+        picker.setOnValueChangedListener((numberPicker, oldVal, newVal) -> onYearChanged(this, numberPicker, oldVal, newVal) );
 
         picker = monthPicker;
         if (picker == null) {
@@ -247,7 +242,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
             picker = null;
         }
 
-        picker.setOnValueChangedListener((p, i, i1) -> onMonthChanged(thisRef, p, i, i1) );
+        picker.setOnValueChangedListener((numberPicker, oldVal, newVal) -> onMonthChanged(this, numberPicker, oldVal, newVal) );
     }
 
     private final void updatePickerValues() {
@@ -296,23 +291,21 @@ public final class DateTimePickerPopup extends BottomPopupView {
     }
 
     private final void bindListeners() {
-        DateTimePickerPopup popup = this;
-
-        View anArray = cancelButton;
-        if (anArray == null) {
+        View button = cancelButton;
+        if (button == null) {
             Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
-            anArray = null;
+            button = null;
         }
 
-        anArray.setOnClickListener((view) -> onCancelClick(popup, view) );
+        button.setOnClickListener((view) -> onCancelClick(this, view) );
 
-        anArray = confirmButton;
-        if (anArray == null) {
+        button = confirmButton;
+        if (button == null) {
             Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
-            anArray = null;
+            button = null;
         }
 
-        anArray.setOnClickListener((view) -> onConfirmClick(popup, view) );
+        button.setOnClickListener((view) -> onConfirmClick(this, view) );
     }
 
     private final void updateDayPicker() {
@@ -356,7 +349,6 @@ public final class DateTimePickerPopup extends BottomPopupView {
         int len = actualMaxDay;
 
         while (i < len) {
-            Defaults stringCompanion = Defaults.instance;
             String dayFormat = xorDecodeString(new byte[]{} ,new byte[]{});
             Object[] dayArgs = new Object[]{i + 1};
             String dayText = String.format(dayFormat, Arrays.copyOf(dayArgs, dayArgs.length));
@@ -414,12 +406,12 @@ public final class DateTimePickerPopup extends BottomPopupView {
     }
 
 
-    private static final void onYearChanged(DateTimePickerPopup popup, NumberPicker p, int i, int i1) {
+    private static final void onYearChanged(DateTimePickerPopup popup, NumberPicker picker, int oldVal, int newVal) {
         Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.updateDayPicker();
     }
 
-    private static final void onMonthChanged(DateTimePickerPopup popup, NumberPicker p, int i, int i1) {
+    private static final void onMonthChanged(DateTimePickerPopup popup, NumberPicker picker, int oldVal, int newVal) {
         Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.updateDayPicker();
     }
