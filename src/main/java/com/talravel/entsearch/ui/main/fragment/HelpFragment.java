@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -59,18 +58,18 @@ public final class HelpFragment extends BaseFragment {
     }
 
     private final void setIconClickListener(View view, int iconId, final String action) {
-        ((ImageView) view.findViewById(iconId)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(iconId).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                HelpFragment.onHelpItemClicked(HelpFragment.this, action, view2);
+            public final void onClick(View clicked) {
+                HelpFragment.onHelpItemClicked(HelpFragment.this, action, clicked);
             }
         });
     }
 
-    private static final void onHelpItemClicked(HelpFragment this$0, String action, View it) {
-        Preconditions.checkParameterIsNotNull(this$0, decodeString(new byte[]{}, new byte[]{}));
+    private static final void onHelpItemClicked(HelpFragment fragment, String action, View it) {
+        Preconditions.checkParameterIsNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkParameterIsNotNull(action, decodeString(new byte[]{}, new byte[]{}));
-        this$0.openHelpTarget(action);
+        fragment.openHelpTarget(action);
     }
 
     // Dispatches on the action label; the hash codes pre-select the matching label.
@@ -146,14 +145,14 @@ public final class HelpFragment extends BaseFragment {
         builder.setMessage(decodeString(new byte[]{}, new byte[]{}));
         builder.setNegativeButton(decodeString(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                HelpFragment.dismissDialog(dialogInterface, i);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                HelpFragment.dismissDialog(dialogInterface, which);
             }
         });
         builder.setPositiveButton(decodeString(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                HelpFragment.onInstallDialogConfirmed(HelpFragment.this, dialogInterface, i);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                HelpFragment.onInstallDialogConfirmed(HelpFragment.this, dialogInterface, which);
             }
         });
         builder.create().show();
@@ -163,10 +162,10 @@ public final class HelpFragment extends BaseFragment {
         dialog.dismiss();
     }
 
-    private static final void onInstallDialogConfirmed(HelpFragment this$0, DialogInterface dialog, int which) {
-        Preconditions.checkParameterIsNotNull(this$0, decodeString(new byte[]{}, new byte[]{}));
+    private static final void onInstallDialogConfirmed(HelpFragment fragment, DialogInterface dialog, int which) {
+        Preconditions.checkParameterIsNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
         dialog.dismiss();
-        this$0.requestInstallPermission();
+        fragment.requestInstallPermission();
     }
 
     private final void requestInstallPermission() {
@@ -188,14 +187,14 @@ public final class HelpFragment extends BaseFragment {
         builder.setMessage(decodeString(new byte[]{}, new byte[]{}));
         builder.setNegativeButton(decodeString(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                HelpFragment.dismissDialogOnCancel(dialogInterface, i);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                HelpFragment.dismissDialogOnCancel(dialogInterface, which);
             }
         });
         builder.setPositiveButton(decodeString(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                HelpFragment.onDownloadDialogConfirmed(HelpFragment.this, dialogInterface, i);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                HelpFragment.onDownloadDialogConfirmed(HelpFragment.this, dialogInterface, which);
             }
         });
         builder.create().show();
@@ -205,10 +204,10 @@ public final class HelpFragment extends BaseFragment {
         dialog.dismiss();
     }
 
-    private static final void onDownloadDialogConfirmed(HelpFragment this$0, DialogInterface dialog, int which) {
-        Preconditions.checkParameterIsNotNull(this$0, decodeString(new byte[]{}, new byte[]{}));
+    private static final void onDownloadDialogConfirmed(HelpFragment fragment, DialogInterface dialog, int which) {
+        Preconditions.checkParameterIsNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
         dialog.dismiss();
-        this$0.showDownloadPrompt();
+        fragment.showDownloadPrompt();
     }
 
     // Shows the content layout while the permission request is pending.
@@ -222,12 +221,12 @@ public final class HelpFragment extends BaseFragment {
         PermissionUtils.permission(decodeString(new byte[]{}, new byte[]{})).callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
-                LinearLayout contentLayout2 = HelpFragment.getContentLayout(HelpFragment.this);
-                if (contentLayout2 == null) {
+                LinearLayout layout = HelpFragment.getContentLayout(HelpFragment.this);
+                if (layout == null) {
                     Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
-                    contentLayout2 = null;
+                    layout = null;
                 }
-                contentLayout2.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
                 MWActivity$Companion companion2 = MWActivity.Companion;
                 Context requireContext = HelpFragment.this.requireContext();
                 Preconditions.checkExpressionValueIsNotNull(requireContext, decodeString(new byte[]{}, new byte[]{}));
@@ -236,12 +235,12 @@ public final class HelpFragment extends BaseFragment {
 
             @Override
             public void onDenied() {
-                LinearLayout contentLayout2 = HelpFragment.getContentLayout(HelpFragment.this);
-                if (contentLayout2 == null) {
+                LinearLayout layout = HelpFragment.getContentLayout(HelpFragment.this);
+                if (layout == null) {
                     Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
-                    contentLayout2 = null;
+                    layout = null;
                 }
-                contentLayout2.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
             }
         }).request();
     }
