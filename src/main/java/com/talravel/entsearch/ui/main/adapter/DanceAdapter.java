@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import unnamed.ArgChecks;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DisplayUtil;
-import com.bumptech.glide.RequestBuilder;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -31,9 +30,9 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
         // 设置标题
         holder.setText(R.id.nmnmnnNnnNnNnmnN, bean.getTitle());
         // 设置图片
-        ((RequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(bean.getThumb())
-                .transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dpToPx(16.0F))))
+                .transform(new CenterCrop(), new RoundedCorners(DisplayUtil.dpToPx(16.0F)))
                 .into((ImageView) holder.getView(R.id.l1lllLllL11l1llL));
     }
     // 用密钥循环异或解码字节

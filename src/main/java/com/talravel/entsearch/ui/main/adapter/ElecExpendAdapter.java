@@ -38,8 +38,7 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
         ArgChecks.checkExpressionNotNull(view, decodeString(new byte[]{},new byte[]{}));
 
         // 创建ViewHolder
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

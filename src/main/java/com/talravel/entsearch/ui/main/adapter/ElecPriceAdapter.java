@@ -35,9 +35,9 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Preconditions.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.oOOoOOooOoOoOoOoOoOoOo, parent, false);
-        Preconditions.checkNotNullExpressionValue(inflate, decodeString(new byte[]{}, new byte[]{}));
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.oOOoOOooOoOoOoOoOoOoOo, parent, false);
+        Preconditions.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
+        return new ViewHolder(view);
     }
 
     @Override
@@ -70,21 +70,21 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
             super(itemView);
             Preconditions.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
 
-            View findViewById = itemView.findViewById(R.id.nmnmmnnNnNnnnm);
-            Preconditions.checkNotNullExpressionValue(findViewById, decodeString(new byte[]{}, new byte[]{}));
-            itemContainer = findViewById;
+            View containerView = itemView.findViewById(R.id.nmnmmnnNnNnnnm);
+            Preconditions.checkNotNullExpressionValue(containerView, decodeString(new byte[]{}, new byte[]{}));
+            itemContainer = containerView;
 
-            View findViewById2 = itemView.findViewById(R.id.l1l1ll1lLll1lLl);
-            Preconditions.checkNotNullExpressionValue(findViewById2, decodeString(new byte[]{}, new byte[]{}));
-            indexView = (TextView) findViewById2;
+            View indexText = itemView.findViewById(R.id.l1l1ll1lLll1lLl);
+            Preconditions.checkNotNullExpressionValue(indexText, decodeString(new byte[]{}, new byte[]{}));
+            indexView = (TextView) indexText;
 
-            View findViewById3 = itemView.findViewById(R.id.i111iIiiI1iIiiIi);
-            Preconditions.checkNotNullExpressionValue(findViewById3, decodeString(new byte[]{}, new byte[]{}));
-            cityView = (TextView) findViewById3;
+            View cityText = itemView.findViewById(R.id.i111iIiiI1iIiiIi);
+            Preconditions.checkNotNullExpressionValue(cityText, decodeString(new byte[]{}, new byte[]{}));
+            cityView = (TextView) cityText;
 
-            View findViewById4 = itemView.findViewById(R.id.nmnNmmmnNmmmmm);
-            Preconditions.checkNotNullExpressionValue(findViewById4, decodeString(new byte[]{}, new byte[]{}));
-            priceView = (TextView) findViewById4;
+            View priceText = itemView.findViewById(R.id.nmnNmmmnNmmmmm);
+            Preconditions.checkNotNullExpressionValue(priceText, decodeString(new byte[]{}, new byte[]{}));
+            priceView = (TextView) priceText;
         }
 
         /**

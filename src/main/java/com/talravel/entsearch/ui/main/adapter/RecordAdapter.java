@@ -88,16 +88,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            View view = itemView.findViewById(R.id.tv_unit);
-            this.unitView = (TextView) view;
-            View view2 = itemView.findViewById(R.id.tv_date);
-            this.dateView = (TextView) view2;
-            View view3 = itemView.findViewById(R.id.tv_amount);
-            this.amountView = (TextView) view3;
-            View view4 = itemView.findViewById(R.id.tv_label);
-            this.labelView = (TextView) view4;
-            View view5 = itemView.findViewById(R.id.tv_consumption);
-            this.consumptionView = (TextView) view5;
+            this.unitView = itemView.findViewById(R.id.tv_unit);
+            this.dateView = itemView.findViewById(R.id.tv_date);
+            this.amountView = itemView.findViewById(R.id.tv_amount);
+            this.labelView = itemView.findViewById(R.id.tv_label);
+            this.consumptionView = itemView.findViewById(R.id.tv_consumption);
         }
 
         /** 将数据与密钥逐字节循环异或，直接修改并返回原数组 */

@@ -11,7 +11,6 @@ import com.talravel.entsearch.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import com.bumptech.glide.RequestBuilder;
 import androidx.annotation.NonNull;
 
 /**
@@ -44,8 +43,8 @@ public final class VideoGridAdapter extends BaseQuickAdapter<DanceBean, BaseView
         ImageView thumbView = holder.getView(R.id.iv_thumb);
         final TextView titleView = holder.getView(R.id.tv_video_title);
         titleView.setText(bean.getTitle());
-        ((RequestBuilder) Glide.with(getContext()).load(bean.getThumb())
-                       .placeholder(R.color.video_thumb))
+        Glide.with(getContext()).load(bean.getThumb())
+                       .placeholder(R.color.video_thumb)
                        .into(thumbView);
     }
 }

@@ -46,10 +46,10 @@ public final class WishAdapter extends BaseQuickAdapter<WishItem, BaseViewHolder
 
     public WishAdapter(
     List list,
-    int i,
+    int flags,
     DefaultConstructorMarker defaultConstructorMarker
     ) {
-        this((i & 1) != 0 ? new ArrayList() : list);
+        this((flags & 1) != 0 ? new ArrayList() : list);
     }
 
     // 数据与密钥循环异或（原地修改）
