@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
         super(contentLayoutId);
     }
 
-    public abstract void setupViews(@NonNull View conentView);
+    public abstract void setupViews(@NonNull View contentView);
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

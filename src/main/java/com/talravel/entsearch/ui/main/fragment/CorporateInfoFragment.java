@@ -52,12 +52,12 @@ public final class CorporateInfoFragment extends BaseFragment {
     }
 
     private void bindViews(View root) {
-        searchInput = (EditText) root.findViewById(R.id.search_input);
-        combinePreviewLayout = (LinearLayout) root.findViewById(R.id.combine_preview_layout);
-        ppsNotificationLayout = (LinearLayout) root.findViewById(R.id.pps_notification_layout);
-        jNotifyLayout = (LinearLayout) root.findViewById(R.id.j_notify_layout);
-        jTransitLayout = (LinearLayout) root.findViewById(R.id.j_transit_layout);
-        cardList = (RecyclerView) root.findViewById(R.id.card_list);
+        searchInput = root.findViewById(R.id.search_input);
+        combinePreviewLayout = root.findViewById(R.id.combine_preview_layout);
+        ppsNotificationLayout = root.findViewById(R.id.pps_notification_layout);
+        jNotifyLayout = root.findViewById(R.id.j_notify_layout);
+        jTransitLayout = root.findViewById(R.id.j_transit_layout);
+        cardList = root.findViewById(R.id.card_list);
     }
 
     private void setupCardList() {

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +21,6 @@ import com.umeng.socialize.douyin.DYCallbackActivity;
 import com.umeng.socialize.editorpage.ShareActivity;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
@@ -51,10 +48,10 @@ public final class ElecFragment extends Fragment {
         Preconditions.checkNotNull(view, xorDecodeString(new byte[]{},
                 new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
-        View findViewById = view.findViewById(R.id.l1lL11lLllLlLl);
-        Preconditions.checkNotNullValue(findViewById, xorDecodeString(new byte[]{},
+        View listView = view.findViewById(R.id.l1lL11lLllLlLl);
+        Preconditions.checkNotNullValue(listView, xorDecodeString(new byte[]{},
                 new byte[]{}));
-        RecyclerView foundRecyclerView = (RecyclerView) findViewById;
+        RecyclerView foundRecyclerView = (RecyclerView) listView;
         this.recyclerView = foundRecyclerView;
         if (foundRecyclerView == null) {
             Preconditions.fail(xorDecodeString(new byte[]{}, new byte[]{}));
@@ -74,9 +71,9 @@ public final class ElecFragment extends Fragment {
             elecGuideAdapter = null;
         } 
         recyclerView.setAdapter(elecGuideAdapter);
-        ((CardView) view.findViewById(R.id.mnnmMmmMmMmMmmmmM)).setOnClickListener(clicked -> onPushCardClick(this, clicked));
-        ((CardView) view.findViewById(R.id.i1111iIiIi11iIiI)).setOnClickListener(clicked -> onDouyinCardClick(this, clicked));
-        ((ConstraintLayout) view.findViewById(R.id.oOoOooOOOOOOoO)).setOnClickListener(clicked -> onPermissionLayoutClick(this, clicked));
+        view.findViewById(R.id.mnnmMmmMmMmMmmmmM).setOnClickListener(clicked -> onPushCardClick(this, clicked));
+        view.findViewById(R.id.i1111iIiIi11iIiI).setOnClickListener(clicked -> onDouyinCardClick(this, clicked));
+        view.findViewById(R.id.oOoOooOOOOOOoO).setOnClickListener(clicked -> onPermissionLayoutClick(this, clicked));
         loadGuideItems();
         if (this.guideAdapter == null) {
             Preconditions.fail(xorDecodeString(new byte[]{},
@@ -122,8 +119,7 @@ public final class ElecFragment extends Fragment {
         Preconditions.checkNotNull(elecFragment, xorDecodeString(new byte[]{},
                 new byte[]{}));
         Intent intent = new Intent(elecFragment.requireContext(), AMapPermissionActivity.class);
-        String s = xorDecodeString(new byte[]{}, new byte[]{});
-        intent.putExtra(s, xorDecodeString(new byte[]{},
+        intent.putExtra(xorDecodeString(new byte[]{}, new byte[]{}), xorDecodeString(new byte[]{},
                 new byte[]{}));
         elecFragment.startActivity(intent);
     }
@@ -136,7 +132,7 @@ public final class ElecFragment extends Fragment {
                     new byte[]{}));
             baseQuickAdapter = null;
         } 
-        baseQuickAdapter.setList((Collection) list);
+        baseQuickAdapter.setList(list);
     }
 
     private static final void onGuideItemClick(ElecFragment elecFragment, BaseQuickAdapter clickedAdapter, View itemView, int position) {

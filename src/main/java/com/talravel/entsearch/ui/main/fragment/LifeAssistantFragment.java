@@ -59,14 +59,14 @@ public final class LifeAssistantFragment extends BaseFragment {
      */
     private void bindMenuClickListeners(View view) {
         LinearLayout[] menuItems = new LinearLayout[] {
-                (LinearLayout) view.findViewById(R.id.mmMmnmmMmmMmmmMmM),   // 0
-                (LinearLayout) view.findViewById(R.id.mnmnnmmmnmMmMn),      // 1
-                (LinearLayout) view.findViewById(R.id.i1i1i11i1iIiIi1),     // 2
-                (LinearLayout) view.findViewById(R.id.l1l1lLlLlL1lLlLlL),   // 3
-                (LinearLayout) view.findViewById(R.id.l1l11lLlLllLlll),     // 4
-                (LinearLayout) view.findViewById(R.id.i1iI1iiiI1iIiI1),     // 5
-                (LinearLayout) view.findViewById(R.id.mmMmmmMnnnmMmMmn),    // 6
-                (LinearLayout) view.findViewById(R.id.iiIiIiIi1iiI1iIiI1)   // 7
+                view.findViewById(R.id.mmMmnmmMmmMmmmMmM),   // 0
+                view.findViewById(R.id.mnmnnmmmnmMmMn),      // 1
+                view.findViewById(R.id.i1i1i11i1iIiIi1),     // 2
+                view.findViewById(R.id.l1l1lLlLlL1lLlLlL),   // 3
+                view.findViewById(R.id.l1l11lLlLllLlll),     // 4
+                view.findViewById(R.id.i1iI1iiiI1iIiI1),     // 5
+                view.findViewById(R.id.mmMmmmMnnnmMmMmn),    // 6
+                view.findViewById(R.id.iiIiIiIi1iiI1iIiI1)   // 7
         };
 
         int index = 0;

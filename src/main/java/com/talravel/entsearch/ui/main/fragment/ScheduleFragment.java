@@ -124,7 +124,7 @@ public final class ScheduleFragment extends Fragment {
         List<ScheduleListItem> resultList = new ArrayList<>();
         SimpleDateFormat headerFormat = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault());
         SimpleDateFormat keyFormat = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault());
-        List<ScheduleItem> sortedList = ListUtils.sortedWith(items, new ScheduleTimeComparator<ScheduleItem>());
+        List<ScheduleItem> sortedList = ListUtils.sortedWith(items, new ScheduleTimeComparator());
         // 使用 LinkedHashMap 来保持日期的插入顺序（即按时间顺序）
         final Map<String, List<ScheduleItem>> groupedMap = new LinkedHashMap<>();
 
@@ -132,9 +132,9 @@ public final class ScheduleFragment extends Fragment {
             final String key = keyFormat.format(new Date(element.getStartTime()));
             final List<ScheduleItem> value = groupedMap.get(key);
             if (value == null) {
-                final List<ScheduleItem> answer = new ArrayList<>();
-                groupedMap.put(key, answer);
-                answer.add(element);
+                final List<ScheduleItem> group = new ArrayList<>();
+                groupedMap.put(key, group);
+                group.add(element);
             } else {
                 value.add(element);
             }

@@ -9,7 +9,7 @@ import unnamed.ComparisonUtils;
 /**
  * 按开始时间升序排序，开始时间早的在前
  */
-public final class ScheduleTimeComparator<T> implements Comparator<ScheduleItem> {
+public final class ScheduleTimeComparator implements Comparator<ScheduleItem> {
     @Override
     final public int compare(ScheduleItem item1, ScheduleItem item2) {
         return ComparisonUtils.compareValues(item1.getStartTime(), item2.getStartTime());

@@ -75,8 +75,7 @@ public final class WishPoolFragment extends Fragment {
             unnamed.Preconditions.throwUninitializedProperty(propertyName);
             textView = null;
         }
-        String str = String.valueOf(count);
-        textView.setText(str);
+        textView.setText(String.valueOf(count));
     }
 
     private final void setupClickListeners() {
