@@ -52,11 +52,10 @@ override fun toString(): String {
 override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LegalPersonInfo) return false
-        val obj = other as? LegalPersonInfo ?: return false
-        if (name != obj.name) return false
-        if (position != obj.position) return false
-        if (companyCount != obj.companyCount) return false
-        if (companies != obj.companies) return false
+        if (name != other.name) return false
+        if (position != other.position) return false
+        if (companyCount != other.companyCount) return false
+        if (companies != other.companies) return false
         return true
     }
     

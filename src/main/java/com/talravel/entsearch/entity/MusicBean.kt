@@ -44,10 +44,9 @@ override fun toString(): String {
 override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MusicBean) return false
-        val obj = other as? MusicBean ?: return false
-        if (name != obj.name) return false
-        if (thumbResId != obj.thumbResId) return false
-        if (musicResId != obj.musicResId) return false
+        if (name != other.name) return false
+        if (thumbResId != other.thumbResId) return false
+        if (musicResId != other.musicResId) return false
         return true
     }
     

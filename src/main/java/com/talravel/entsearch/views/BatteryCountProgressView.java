@@ -61,7 +61,7 @@ public class BatteryCountProgressView extends View {
             float itemStep = 360.0F / ((float) 100 * 1.0F);
 
             for (int index = 0; index < 100; ++index) {
-                int sc = canvas.save();
+                int saveCount = canvas.save();
 
                 try {
                     float rotate = itemStep * (float) index;
@@ -77,7 +77,7 @@ public class BatteryCountProgressView extends View {
                     this.paintHolder.getPaint().setStrokeWidth(9.0F);
                     canvas.drawLine(0.0F, offsetY, 0.0F, offsetY + 48.0F, this.paintHolder.getPaint());
                 } finally {
-                    canvas.restoreToCount(sc);
+                    canvas.restoreToCount(saveCount);
                 }
             }
 

@@ -15,12 +15,12 @@ import kotlin.Unit;
  */
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 
-    public RepeatSelectPopup(@NonNull Context context, @NonNull String origin, @NonNull Function1<? super String, Unit> onConfirm) {
+    public RepeatSelectPopup(@NonNull Context context, @NonNull String selected, @NonNull Function1<? super String, Unit> onConfirm) {
         super(
                 context,
                 decodeString(new byte[] {}, new byte[] {}),
                 CollectionUtils.listOf(new String[] {}),
-                origin,
+                selected,
                 onConfirm,
                 NonNullIdentity.INSTANCE
         );

@@ -122,5 +122,5 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     }
 
     @NonNull
-    public static final ViewPager2Delegate.Companion companion = new ViewPager2Delegate.Companion((DefaultConstructorMarker) null);
+    public static final ViewPager2Delegate.Companion companion = new ViewPager2Delegate.Companion(null);
 }
