@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.adsdk.ugeno.viewpager.ViewPager;
 
-public class CubePageTransformer implements ViewPager.nnNnnNnNnmmnnNmn {
+public class CubePageTransformer implements ViewPager.PageTransformer {
     public String transformType;
 
     public CubePageTransformer() {
@@ -16,7 +16,7 @@ public class CubePageTransformer implements ViewPager.nnNnnNnNnmmnnNmn {
     }
 
     @Override
-    public void oOoOoOoooOOoOOoooo(View view, float position) {
+    public void transformPage(View view, float position) {
         float pivotY = 0;
         float bottomSpace = 0;
         if (position >= -1 && position <= 1) {

@@ -6,8 +6,8 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] iiIiIiiIiIiiI1iiI1 = com.talravel.entsearch.R.styleable.RangeSeekBarThumb;
-        public static final int nmnmnNnmmnNnnN = com.talravel.entsearch.R.styleable.RangeSeekBarThumb_rsb_indicator_draw_mode;
+        public static final int[] VerticalRangeSeekBar = com.talravel.entsearch.R.styleable.VerticalRangeSeekBar;
+        public static final int VerticalRangeSeekBar_rsb_indicator_text_orientation = com.talravel.entsearch.R.styleable.VerticalRangeSeekBar_rsb_indicator_text_orientation;
 
         private styleable() {
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class ViewPager {
     /** Moves a page for its position: 0 in place, -1 and 1 one page off either side. */
-    public interface nnNnnNnNnmmnnNmn {
-        void oOoOoOoooOOoOOoooo(View page, float position);
+    public interface PageTransformer {
+        void transformPage(View page, float position);
     }
 }
