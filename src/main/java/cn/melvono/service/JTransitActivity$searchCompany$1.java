@@ -3,7 +3,6 @@ package cn.melvono.service;
 import android.widget.Toast;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -24,12 +23,12 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
     public final JTransitActivity this$0;
     public final String keyword;
 
-    public JTransitActivity$searchCompany$1(JTransitActivity jTransitActivity,
-                                     String str,
+    public JTransitActivity$searchCompany$1(JTransitActivity activity,
+                                     String keyword,
                                      Continuation<? super JTransitActivity$searchCompany$1> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = jTransitActivity;
-        this.keyword = str;
+        this.this$0 = activity;
+        this.keyword = keyword;
     }
 
     @Override
@@ -71,9 +70,8 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
                     ResultUtils.throwOnFailure(obj);
                     try {
                         EntSearchRepository repository = JTransitActivity.access$getRepository(this.this$0);
-                        String str = this.keyword;
                         this.label = 1;
-                        result = EntSearchRepository.searchCompanyDefault(repository, str, null, null, this, 6, null);
+                        result = EntSearchRepository.searchCompanyDefault(repository, this.keyword, null, null, this, 6, null);
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -85,25 +83,24 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
                     JTransitActivity jTransitActivity = this.this$0;
                     if (ReflectionHelper.isSuccess(result)) {
                         List list = (List) result;
-                        if (!((Collection) list).isEmpty()) {
+                        if (!list.isEmpty()) {
                             JTransitActivity.access$showResults(jTransitActivity, list);
                         } else {
                             JTransitActivity.access$showEmptyState(jTransitActivity);
                         }
                     }
-                    JTransitActivity jTransitActivity2 = this.this$0;
                     Throwable error = ReflectionHelper.exception(result);
                     if (error != null) {
                         String message = error.getMessage();
-                        Toast.makeText(jTransitActivity2, message == null ? decode(new byte[]{}, new byte[]{}) : message, 0).show();
-                        JTransitActivity.access$showEmptyState(jTransitActivity2);
+                        Toast.makeText(jTransitActivity, message == null ? decode(new byte[]{}, new byte[]{}) : message, Toast.LENGTH_SHORT).show();
+                        JTransitActivity.access$showEmptyState(jTransitActivity);
                     }
                     break finished;
                 } catch (Exception e3) {
                     // handled by the generic failure message below
                 }
             }
-            Toast.makeText(this.this$0, decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(this.this$0, decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             JTransitActivity.access$showEmptyState(this.this$0);
         }
         return Unit.INSTANCE;

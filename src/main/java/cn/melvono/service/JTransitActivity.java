@@ -22,7 +22,6 @@ import io.rong.push.notification.RongBridgeActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.EntSearchRepository;
@@ -54,22 +53,22 @@ public final class JTransitActivity extends RongBridgeActivity {
     }
 
     public final void initViews() {
-        View findViewById = findViewById(R.id.llLlLllllL11lL1lL);
-        ArgChecks.checkExpressionNotNull(findViewById,
+        View back = findViewById(R.id.llLlLllllL11lL1lL);
+        ArgChecks.checkExpressionNotNull(back,
                 decode(new byte[]{}, new byte[]{}));
-        this.backButton = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.mnnmnnmMnmMnnmM);
-        ArgChecks.checkExpressionNotNull(findViewById2,
+        this.backButton = (ImageView) back;
+        View input = findViewById(R.id.mnnmnnmMnmMnnmM);
+        ArgChecks.checkExpressionNotNull(input,
                 decode(new byte[]{}, new byte[]{}));
-        this.searchInput = (EditText) findViewById2;
-        View findViewById3 = findViewById(R.id.l1lllL1lllLlL1l);
-        ArgChecks.checkExpressionNotNull(findViewById3,
+        this.searchInput = (EditText) input;
+        View list = findViewById(R.id.l1lllL1lllLlL1l);
+        ArgChecks.checkExpressionNotNull(list,
                 decode(new byte[]{}, new byte[]{}));
-        this.resultList = (RecyclerView) findViewById3;
-        View findViewById4 = findViewById(R.id.llLlLlL1llL11llL);
-        ArgChecks.checkExpressionNotNull(findViewById4,
+        this.resultList = (RecyclerView) list;
+        View placeholder = findViewById(R.id.llLlLlL1llL11llL);
+        ArgChecks.checkExpressionNotNull(placeholder,
                 decode(new byte[]{}, new byte[]{}));
-        this.placeholderView = (LinearLayout) findViewById4;
+        this.placeholderView = (LinearLayout) placeholder;
     }
 
     public final void setupRecyclerView() {
@@ -159,7 +158,7 @@ public final class JTransitActivity extends RongBridgeActivity {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setNewInstance(ListUtils.toMutableList((Collection) list));
+        companyInfoAdapter.setNewInstance(ListUtils.toMutableList(list));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
@@ -182,7 +181,7 @@ public final class JTransitActivity extends RongBridgeActivity {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setNewInstance((List<CompanyBasicInfo>) new ArrayList());
+        companyInfoAdapter.setNewInstance(new ArrayList<>());
         RecyclerView resultList1 = this.resultList;
         if (resultList1 == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));

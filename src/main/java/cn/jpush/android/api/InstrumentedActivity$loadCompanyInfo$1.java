@@ -45,9 +45,9 @@ public final class InstrumentedActivity$loadCompanyInfo$1 implements NetCallback
         if (rawResponse.isSuccessful()) {
             ApiResponse<CompanyBasicInfo> body = rawResponse.body();
             if (body != null && body.getStatus() == 0) {
-                Object result = body.getResult();
+                CompanyBasicInfo result = body.getResult();
                 Preconditions.checkNotNull(result);
-                InstrumentedActivity.showCompanyInfo(this.activity, (CompanyBasicInfo) result);
+                InstrumentedActivity.showCompanyInfo(this.activity, result);
                 return;
             }
             InstrumentedActivity.showCompanyInfo(this.activity, this.info);

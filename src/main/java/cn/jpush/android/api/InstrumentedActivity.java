@@ -83,8 +83,8 @@ public final class InstrumentedActivity extends RongBridgeActivity {
     }
 
     public final void bindCompanyInfo(CompanyBasicInfo info) {
-        errorLayout.setVisibility(8);
-        contentLayout.setVisibility(0);
+        errorLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
         companyInfo = info;
 
         companyNameView.setText(info.getCompanyName() != null && !StringChecks.isBlank(info.getCompanyName()) ? info.getCompanyName() : decodeString(new byte[]{}, new byte[]{}));

@@ -79,9 +79,8 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
 
                 try {
                     EntSearchRepository repository = JNotifyActivity.access$getRepository(this.activity);
-                    String keyword = this.query;
                     this.label = 1;
-                    searchResult = EntSearchRepository.searchCompanies$default(repository, keyword, null, null, this, 6, null);
+                    searchResult = EntSearchRepository.searchCompanies$default(repository, this.query, null, null, this, 6, null);
                     if (searchResult == suspended) {
                         return suspended;
                     }
@@ -89,7 +88,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
                 } catch (Exception e) {
                     Toast.makeText(this.activity,
                             decode(new byte[]{},
-                            new byte[]{}), 0).show();
+                            new byte[]{}), Toast.LENGTH_SHORT).show();
                     JNotifyActivity.access$showEmpty(this.activity);
                     return Unit.INSTANCE;
                 }
@@ -101,7 +100,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
                 } catch (Exception e) {
                     Toast.makeText(this.activity,
                             decode(new byte[]{},
-                            new byte[]{}), 0).show();
+                            new byte[]{}), Toast.LENGTH_SHORT).show();
                     JNotifyActivity.access$showEmpty(this.activity);
                     return Unit.INSTANCE;
                 }
@@ -111,7 +110,6 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
         }
 
         try {
-            JNotifyActivity activity = this.activity;
             if (ReflectionHelper.isSuccess(searchResult)) {
                 List companies = (List) searchResult;
                 if (!companies.isEmpty()) {
@@ -121,20 +119,19 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
                 }
             }
 
-            JNotifyActivity target = this.activity;
             Throwable error = ReflectionHelper.getFailure(searchResult);
             if (error != null) {
                 String msg = error.getMessage();
-                Toast.makeText(target,
+                Toast.makeText(activity,
                         msg == null
                         ? decode(new byte[]{},
-                        new byte[]{}) : msg, 0).show();
-                JNotifyActivity.access$showEmpty(target);
+                        new byte[]{}) : msg, Toast.LENGTH_SHORT).show();
+                JNotifyActivity.access$showEmpty(activity);
             }
         } catch (Exception e) {
             Toast.makeText(this.activity,
                     decode(new byte[]{},
-                    new byte[]{}), 0).show();
+                    new byte[]{}), Toast.LENGTH_SHORT).show();
             JNotifyActivity.access$showEmpty(this.activity);
         }
 

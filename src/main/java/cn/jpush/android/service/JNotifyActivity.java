@@ -3,6 +3,7 @@ package cn.jpush.android.service;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +24,6 @@ import io.rong.push.notification.RongBridgeActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.CoroutineBuilders;
@@ -95,7 +95,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
                 decode(new byte[]{},
                 new byte[]{}));
         boolean handled = false;
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             EditText search = activity.searchEdit;
             if (search == null) {
                 Preconditions.throwUninitialized(decode(new byte[]{},
@@ -107,7 +107,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
                 activity.searchCompany(keyword);
             } else {
                 Toast.makeText(activity,
-                        decode(new byte[]{}, new byte[]{}), 0).show();
+                        decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             }
             handled = true;
         }
@@ -139,8 +139,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
                     new byte[]{}));
             back = null;
         }
-        JNotifyActivity activity = this;
-        back.setOnClickListener(v -> onBackClicked(activity, v));
+        back.setOnClickListener(v -> onBackClicked(this, v));
         TextView search = this.searchEdit;
         if (search == null) {
             Preconditions.throwUninitialized(decode(new byte[]{},
@@ -148,7 +147,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
         } else {
             view = search;
         }
-        view.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(activity, v, actionId, event));
+        view.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(this, v, actionId, event));
     }
 
     public final void initViews() {
@@ -210,7 +209,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
                     new byte[]{}));
             adapter = null;
         }
-        adapter.setNewData(ListUtils.copy((Collection) list));
+        adapter.setNewData(ListUtils.copy(list));
 
         RecyclerView rv = this.recyclerView;
         if (rv == null) {
@@ -254,8 +253,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
         } else {
             adapter = clickAdapter;
         }
-        JNotifyActivity activity = this;
-        adapter.setOnItemClickListener((itemAdapter, view, position) -> onCompanyItemClicked(activity, itemAdapter, view, position));
+        adapter.setOnItemClickListener((itemAdapter, view, position) -> onCompanyItemClicked(this, itemAdapter, view, position));
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaygoo.widget.RangeSeekBar;
@@ -91,10 +90,9 @@ public final class MWActivity extends AppCompatActivity {
             Preconditions.checkNotNullParameter(activity,
                     decode(new byte[]{},
                     new byte[]{}));
-            Object o = cameraProviderFuture.get();
-            Preconditions.checkNotNullExpressionValue(o,
+            ProcessCameraProvider provider = cameraProviderFuture.get();
+            Preconditions.checkNotNullExpressionValue(provider,
                     decode(new byte[]{}, new byte[]{}));
-            ProcessCameraProvider provider = (ProcessCameraProvider) o;
             Preview preview = new Preview.Builder().build();
             PreviewView previewView = activity.previewView;
             if (previewView == null) {
@@ -123,9 +121,9 @@ public final class MWActivity extends AppCompatActivity {
                 }
                 CameraInfo cameraInfo = activity.cameraInfo;
                 if (cameraInfo != null) {
-                    LiveData zoomState = cameraInfo.getZoomState();
+                    LiveData<ZoomState> zoomState = cameraInfo.getZoomState();
                     if (zoomState != null) {
-                        zoomState.observe(activity, (Observer<ZoomState>) state -> onZoomStateChanged(activity, state));
+                        zoomState.observe(activity, state -> onZoomStateChanged(activity, state));
                     }
                 }
             } catch (Exception e) {
@@ -159,8 +157,7 @@ public final class MWActivity extends AppCompatActivity {
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         Preconditions.checkNotNullExpressionValue(cameraProviderFuture,
                 decode(new byte[]{}, new byte[]{}));
-        MWActivity activity = this;
-        cameraProviderFuture.addListener(() -> bindCamera(cameraProviderFuture, activity), ContextCompat.getMainExecutor(this));
+        cameraProviderFuture.addListener(() -> bindCamera(cameraProviderFuture, this), ContextCompat.getMainExecutor(this));
     }
 
     public final float getMinZoomRatio() {
@@ -179,7 +176,6 @@ public final class MWActivity extends AppCompatActivity {
                 .append(maxZoomRatio).append(' ').append(ratio);
         CameraControl cameraControl = this.cameraControl;
         if (cameraControl != null) {
-            float minZoomRatio = this.minZoomRatio;
             cameraControl.setZoomRatio(minZoomRatio + (maxZoomRatio - minZoomRatio) * ratio);
         }
     }
@@ -194,10 +190,10 @@ public final class MWActivity extends AppCompatActivity {
         Preconditions.checkNotNullExpressionValue(view,
                 decode(new byte[]{}, new byte[]{}));
         previewView = (PreviewView) view;
-        View view1 = findViewById(R.id.rangeSeekBar);
-        Preconditions.checkNotNullExpressionValue(view1,
+        View seekBar = findViewById(R.id.rangeSeekBar);
+        Preconditions.checkNotNullExpressionValue(seekBar,
                 decode(new byte[]{}, new byte[]{}));
-        this.rangeSeekBar = (RangeSeekBar) view1;
+        this.rangeSeekBar = (RangeSeekBar) seekBar;
         startCamera();
         RangeSeekBar rangeSeekBar = this.rangeSeekBar;
         if (rangeSeekBar == null) {

@@ -53,12 +53,12 @@ public final class DYCallbackActivity extends RongBridgeActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nmmnnNnmmnNnnnN);
 
-        ImageView btnB = findViewById(R.id.llLlLllllL11lL1lL);
+        ImageView backButton = findViewById(R.id.llLlLllllL11lL1lL);
 
         TextView title = findViewById(R.id.nmnmnnNnnNnNnmnN);
         title.setText(xorToString(new byte[]{}, new byte[]{}));
 
-        btnB.setOnClickListener(view -> onCloseClick(this, view));
+        backButton.setOnClickListener(view -> onCloseClick(this, view));
 
         View listView = findViewById(R.id.mnmmMmnnmMnmmm);
         Preconditions.checkNotNull(listView, xorToString(new byte[]{}, new byte[]{}));
@@ -71,9 +71,9 @@ public final class DYCallbackActivity extends RongBridgeActivity {
     }
 
     public final void refreshList() {
-        List<ElecExpendItem> observeId = CollectionUtils.toList(new ElecExpendItem[]{});
+        List<ElecExpendItem> items = CollectionUtils.toList(new ElecExpendItem[]{});
         if(adapter == null) Preconditions.reportMissing(xorToString(new byte[]{}, new byte[]{}));
-        adapter.setItems(observeId);
+        adapter.setItems(items);
     }
 
     public static final void onCloseClick(DYCallbackActivity activity, View v) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -130,7 +129,7 @@ public final class NotificationClickedActivity extends RongBridgeActivity {
     }
 
     public final void initViews() {
-        View closeView = (ImageView) findViewById(R.id.llLlLllllL11lL1lL);
+        View closeView = findViewById(R.id.llLlLllllL11lL1lL);
         View headerCandidate = findViewById(R.id.nmnmnnNnnNnNnmnN);
         Preconditions.checkExpressionNotNull(headerCandidate, decodeString(new byte[] {  }, new byte[] {  }));
         this.headerView = (TextView) headerCandidate;
@@ -300,7 +299,7 @@ public final class NotificationClickedActivity extends RongBridgeActivity {
         RecordStore.INSTANCE.saveRecord(
             this,
             new RecordItem(System.currentTimeMillis(), type, this.selectedOption, this.selectedDate, contentText, noteText));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

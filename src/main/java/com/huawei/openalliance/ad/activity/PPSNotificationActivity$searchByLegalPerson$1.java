@@ -54,9 +54,8 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
         try {
             if (i == 0) {
                 EntSearchRepository entSearchRepository = PPSNotificationActivity.getRepository(this.activity);
-                String str = this.legalPerson;
                 this.label = 1;
-                obj = EntSearchRepository.search(entSearchRepository, str, null, null, this, 6, null);
+                obj = EntSearchRepository.search(entSearchRepository, this.legalPerson, null, null, this, 6, null);
                 if (obj == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -76,11 +75,11 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
             PPSNotificationActivity errorActivity = this.activity;
             Throwable error = ReflectionHelper.exceptionOrNull(obj);
             if (error != null) {
-                Toast.makeText(errorActivity, error.getMessage() != null ? error.getMessage() : decryptString(new byte[]{}, new byte[]{}), 0).show();
+                Toast.makeText(errorActivity, error.getMessage() != null ? error.getMessage() : decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 errorActivity.showEmptyState();
             }
         } catch (Exception e) {
-            Toast.makeText(this.activity, decryptString(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(this.activity, decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             PPSNotificationActivity.forwardEmpty(this.activity);
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package com.huawei.openalliance.ad.activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
     public LinearLayout emptyView;
 
     public EditText searchInput;
-    public ImageView searchButton;
+    public ImageView backButton;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,9 +61,9 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
      * 初始化控件引用
      */
     public final void initViews() {
-        View search = findViewById(R.id.llLlLllllL11lL1lL);
-        Preconditions.checkExpressionNotNull(search, decryptString(new byte[]{}, new byte[]{}));
-        searchButton = (ImageView) search;
+        View back = findViewById(R.id.llLlLllllL11lL1lL);
+        Preconditions.checkExpressionNotNull(back, decryptString(new byte[]{}, new byte[]{}));
+        backButton = (ImageView) back;
         View input = findViewById(R.id.mnnmnnmMnmMnnmM);
         Preconditions.checkExpressionNotNull(input, decryptString(new byte[]{}, new byte[]{}));
         searchInput = (EditText) input;
@@ -78,7 +79,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
      * 绑定点击事件
      */
     public final void bindListeners() {
-        searchButton.setOnClickListener(v -> onSearchButtonClick(PPSNotificationActivity.this, v));
+        backButton.setOnClickListener(v -> onBackClick(PPSNotificationActivity.this, v));
         searchInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(PPSNotificationActivity.this, v, actionId, event));
     }
 
@@ -147,14 +148,14 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
         activity.showEmptyState();
     }
 
-    public static final void onSearchButtonClick(PPSNotificationActivity activity, View view) {
+    public static final void onBackClick(PPSNotificationActivity activity, View view) {
         Preconditions.checkParameterNotNull(activity, decryptString(new byte[]{}, new byte[]{}));
         activity.finish();
     }
 
     public static final boolean onEditorAction(PPSNotificationActivity activity, TextView view, int actionId, KeyEvent event) {
         Preconditions.checkParameterNotNull(activity, decryptString(new byte[]{}, new byte[]{}));
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             EditText editText = activity.searchInput;
             if (editText == null) {
                 Preconditions.throwUninitialized(decryptString(new byte[]{}, new byte[]{}));
@@ -165,7 +166,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
                 activity.searchByLegalPerson(query);
                 return true;
             }
-            Toast.makeText(activity, decryptString(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(activity, decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package com.valratra.im.uikit.base;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,13 +18,11 @@ import com.talravel.entsearch.R;
 import io.rong.push.notification.RongBridgeActivity;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import unnamed.NullChecks;
 import androidx.annotation.Nullable;
 import unnamed.StatusBarHelper;
 import androidx.annotation.NonNull;
-import unnamed.AppStrings;
 
 public final class BaseActivity extends RongBridgeActivity {
     public ViewGroup commonEntry;
@@ -77,10 +76,10 @@ public final class BaseActivity extends RongBridgeActivity {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_base);
-        StatusBarHelper.Helper INSTANCE = StatusBarHelper.INSTANCE;
-        INSTANCE.with(this).transparent().init();
-        if (INSTANCE.needsTopPadding()) {
-            ((ViewGroup) findViewById(R.id.root_layout)).setPadding(0, INSTANCE.getStatusBarHeight(), 0, 0);
+        StatusBarHelper.Helper statusBar = StatusBarHelper.INSTANCE;
+        statusBar.with(this).transparent().init();
+        if (statusBar.needsTopPadding()) {
+            ((ViewGroup) findViewById(R.id.root_layout)).setPadding(0, statusBar.getStatusBarHeight(), 0, 0);
         }
         final View view = findViewById(R.id.root_layout);
         NullChecks.requireNonNull(view, decodeString(new byte[]{}, new byte[]{}));
@@ -99,16 +98,15 @@ public final class BaseActivity extends RongBridgeActivity {
         this.commonEntry = (ViewGroup) commonView;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         try {
-            String versionName = getPackageManager().getPackageInfo(getPackageName(), 128).versionName;
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_META_DATA).versionName;
             TextView textView = this.versionText;
             if (textView == null) {
                 NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
                 textView = null;
             }
-            AppStrings stringCompanion = AppStrings.INSTANCE;
             String format = getResources().getString(R.string.version_format);
             NullChecks.requireNonNull(format, decodeString(new byte[]{}, new byte[]{}));
-            String text = String.format(format, Arrays.copyOf(new Object[]{versionName}, 1));
+            String text = String.format(format, versionName);
             NullChecks.requireNonNull(text, decodeString(new byte[]{}, new byte[]{}));
             textView.setText(text);
         } catch (Exception unused) {
@@ -118,20 +116,19 @@ public final class BaseActivity extends RongBridgeActivity {
             NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
             chooser = null;
         }
-        BaseActivity activity = this;
-        chooser.setOnClickListener(view2 -> onChooserEntryClick(activity, view2));
+        chooser.setOnClickListener(view2 -> onChooserEntryClick(this, view2));
         View rewardVideo = this.rewardVideoEntry;
         if (rewardVideo == null) {
             NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
             rewardVideo = null;
         }
-        rewardVideo.setOnClickListener(view2 -> onRewardVideoEntryClick(activity, view2));
+        rewardVideo.setOnClickListener(view2 -> onRewardVideoEntryClick(this, view2));
         View common = this.commonEntry;
         if (common == null) {
             NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
             common = null;
         }
-        common.setOnClickListener(view2 -> onCommonEntryClick(activity, view2));
+        common.setOnClickListener(view2 -> onCommonEntryClick(this, view2));
     }
 
     @Override

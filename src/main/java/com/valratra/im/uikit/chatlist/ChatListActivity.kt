@@ -23,12 +23,12 @@ import io.rong.push.notification.RongBridgeActivity
 
 import java.nio.charset.StandardCharsets
 
-import retrofit2.Call as Call2
+import retrofit2.Call
 import unnamed.Callback4
 import unnamed.CollectionUtils
 import unnamed.EntSearchRepository
 import unnamed.ListUtils
-import retrofit2.Response as Response2
+import retrofit2.Response
 import unnamed.StringChecks
 import unnamed.StringUtils
 
@@ -158,7 +158,7 @@ class ChatListActivity : RongBridgeActivity() {
      */
     private fun loadChangeRecords(companyInfo: CompanyBasicInfo) {
         repository.getChangeRecordsAsync(companyInfo.companyName ?: "", object : Callback4<ApiResponse<ChangeRecordResponse>> {
-            override fun onResponse(call: Call2<ApiResponse<ChangeRecordResponse>>, response: Response2<ApiResponse<ChangeRecordResponse>>) {
+            override fun onResponse(call: Call<ApiResponse<ChangeRecordResponse>>, response: Response<ApiResponse<ChangeRecordResponse>>) {
                 if (response.isSuccessful) {
                     val apiResp = response.body()
                     if (apiResp != null && apiResp.status == 0) {
@@ -175,7 +175,7 @@ class ChatListActivity : RongBridgeActivity() {
                 }
             }
         
-            override fun onFailure(call: Call2<ApiResponse<ChangeRecordResponse>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse<ChangeRecordResponse>>, t: Throwable) {
                 Toast.makeText(this@ChatListActivity, decodeString(byteArrayOf(), byteArrayOf()) + t.message, Toast.LENGTH_SHORT).show()
                 showEmptyState(layoutEmpty, tvEmpty, btnBack, decodeString(byteArrayOf(), byteArrayOf()), false)
             }

@@ -1,6 +1,7 @@
 package com.valratra.im.uikit.internal.picture
 
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -100,7 +101,7 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
 
         private fun onEndTimeClick(activity: PictureVideoPlayActivity, view: View) {
             // Without an end time the picker starts one hour after the start time.
-            val initialTime = if (activity.endTime > 0) activity.endTime else activity.startTime + 3600000
+            val initialTime = if (activity.endTime > 0) activity.endTime else activity.startTime + DateUtils.HOUR_IN_MILLIS
             PickerFactory.createDatePickerAt(activity, initialTime) { timestamp ->
                 if (timestamp <= getStartTime(activity)) {
                     android.widget.Toast.makeText(

@@ -105,7 +105,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                     adapter = null;
                 }
                 adapter.notifyDataSetChanged();
-                CombinePreviewActivity.applyState(activity, 1, !infos.isEmpty());
+                CombinePreviewActivity.applyState(activity, CombinePreviewActivity.STATE_RESULTS, !infos.isEmpty());
             }
             Throwable exceptionOrNull = ReflectionHelper.exceptionOrNull(value);
             CombinePreviewActivity activity2 = this.$activity;
@@ -117,7 +117,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                     adapter2 = null;
                 }
                 adapter2.notifyDataSetChanged();
-                CombinePreviewActivity.applyState(activity2, 1, false);
+                CombinePreviewActivity.applyState(activity2, CombinePreviewActivity.STATE_RESULTS, false);
             }
         } catch (Exception exception) {
             if (exception instanceof CancellationException) {
@@ -131,7 +131,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                 adapter = null;
             }
             adapter.notifyDataSetChanged();
-            CombinePreviewActivity.applyState(this.$activity, 1, false);
+            CombinePreviewActivity.applyState(this.$activity, CombinePreviewActivity.STATE_RESULTS, false);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class CombinePreviewActivity$setupSearchListener$1 implements TextW
             adapter = null;
         }
         adapter.notifyDataSetChanged();
-        CombinePreviewActivity.setStateDefault(this.$activity, 0, false, 2, null);
+        CombinePreviewActivity.setStateDefault(this.$activity, CombinePreviewActivity.STATE_HINT, false, 2, null);
         CombinePreviewActivity.refreshHistory(this.$activity);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -193,7 +194,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public static final boolean onSearchAction(CombinePreviewActivity activity, TextView view, int actionId, KeyEvent event) {
-        if (actionId == 3) { // IME_ACTION_SEARCH
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = StringUtils.trim(activity.searchInput.getText().toString()).toString();
             if (query.length() > 0) {
                 SearchHistory.INSTANCE.save(activity, query);
