@@ -148,7 +148,7 @@ public final class JTransitActivity extends RongBridgeActivity {
 
     public final void searchCompany(String key) {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new JTransitActivity$searchCompany$1(this, key, null), 3, null);
+                new JTransitActivity$CompanySearch(this, key, null), 3, null);
     }
 
     public final void showResults(List<CompanyBasicInfo> list) {

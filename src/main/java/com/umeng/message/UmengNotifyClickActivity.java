@@ -151,7 +151,7 @@ public final class UmengNotifyClickActivity extends RongBridgeActivity {
         this.selectedDateText = (TextView) (selectedDateText);
 
         this.calendarView.setMonthView(CustomMonthView.class);
-        this.calendarView.setOnCalendarSelectListener(new UmengNotifyClickActivity$onCreate$3(this));
+        this.calendarView.setOnCalendarSelectListener(new UmengNotifyClickActivity$DaySelectListener(this));
 
         // 初始定位今天
         showToday();

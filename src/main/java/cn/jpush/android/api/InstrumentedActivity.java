@@ -225,7 +225,7 @@ public final class InstrumentedActivity extends RongBridgeActivity {
         showLoading(true);
 
         String name = info.getCompanyName() != null ? info.getCompanyName() : "";
-        companyRepository.getCompanyBasicAsync(name, new InstrumentedActivity$loadCompanyInfo$1(this, info));
+        companyRepository.getCompanyBasicAsync(name, new InstrumentedActivity$CompanyInfoCallback(this, info));
     }
 
     @Override

@@ -198,7 +198,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
 
     public final void searchCompany(String query) {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new JNotifyActivity$searchCompany$1(this, query, null), 3, null);
+                new JNotifyActivity$CompanySearch(this, query, null), 3, null);
     }
 
     public final void showCompanyList(List<CompanyBasicInfo> list) {

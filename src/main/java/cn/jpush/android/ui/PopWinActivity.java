@@ -54,15 +54,15 @@ public final class PopWinActivity extends AppCompatActivity {
         String privacy = getString(R.string.start_privacy_policy);
         SpannableString text = new SpannableString(getString(R.string.start_agreement, terms, privacy));
         int at = text.toString().indexOf(terms);
-        text.setSpan(new PopWinActivity$getClickableSpan$1(this), at, at + terms.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new PopWinActivity$UserAgreementSpan(this), at, at + terms.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         at = text.toString().indexOf(privacy);
-        text.setSpan(new PopWinActivity$getClickableSpan$2(this), at, at + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new PopWinActivity$PrivacyPolicySpan(this), at, at + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
 
     private void getAdStatus() {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (Function2) new PopWinActivity$getAdStatus$1(this, null));
+                (Function2) new PopWinActivity$AdStatusRequest(this, null));
     }
 
     private void initializeComponents() {
@@ -72,13 +72,13 @@ public final class PopWinActivity extends AppCompatActivity {
 
     /** Status bar (main thread), storage (I/O), then the wait; at the end the launch intent is started. */
     private Object awaitInitialStatus(Continuation<? super Unit> completion) {
-        PopWinActivity$initializeComponents$1 frame;
-        if (completion instanceof PopWinActivity$initializeComponents$1
-                && (((PopWinActivity$initializeComponents$1) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (PopWinActivity$initializeComponents$1) completion;
+        PopWinActivity$InitialStatusFrame frame;
+        if (completion instanceof PopWinActivity$InitialStatusFrame
+                && (((PopWinActivity$InitialStatusFrame) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (PopWinActivity$InitialStatusFrame) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new PopWinActivity$initializeComponents$1(this, (Continuation) completion);
+            frame = new PopWinActivity$InitialStatusFrame(this, (Continuation) completion);
         }
         Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
         switch (frame.label) {
@@ -87,7 +87,7 @@ public final class PopWinActivity extends AppCompatActivity {
                 frame.L$0 = this;
                 frame.label = 1;
                 if (BuildersKt.withContext(Dispatchers.getMain(),
-                        (Function2) new PopWinActivity$initializeComponents$2(this, null), frame) == suspended) {
+                        (Function2) new PopWinActivity$StatusBarSetup(this, null), frame) == suspended) {
                     return suspended;
                 }
                 // fall through
@@ -95,7 +95,7 @@ public final class PopWinActivity extends AppCompatActivity {
                 ResultUtils.throwOnFailure(frame.result);
                 frame.label = 2;
                 if (BuildersKt.withContext(Dispatchers.getIO(),
-                        (Function2) new PopWinActivity$initializeComponents$3((PopWinActivity) frame.L$0, null), frame) == suspended) {
+                        (Function2) new PopWinActivity$StorageSetup((PopWinActivity) frame.L$0, null), frame) == suspended) {
                     return suspended;
                 }
                 // fall through

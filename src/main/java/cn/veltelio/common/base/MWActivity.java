@@ -201,7 +201,7 @@ public final class MWActivity extends AppCompatActivity {
                     new byte[]{}));
             rangeSeekBar = null;
         }
-        rangeSeekBar.setOnRangeChangedListener(new MWActivity$onCreate$1(this));
+        rangeSeekBar.setOnRangeChangedListener(new MWActivity$ZoomListener(this));
     }
 
     // Rethrows a checked exception without declaring it.

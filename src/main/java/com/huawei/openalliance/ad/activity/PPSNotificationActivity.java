@@ -98,7 +98,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
      */
     public final void searchByLegalPerson(String keyword) {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new PPSNotificationActivity$searchByLegalPerson$1(this, keyword, null), 3, null);
+                new PPSNotificationActivity$LegalPersonSearch(this, keyword, null), 3, null);
     }
 
     /**

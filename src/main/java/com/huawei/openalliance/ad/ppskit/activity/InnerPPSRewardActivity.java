@@ -18,6 +18,6 @@ public final class InnerPPSRewardActivity extends AppCompatActivity {
 
     public final void uploadDeviceInfo() {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new InnerPPSRewardActivity$uploadDeviceInfo$1(null), 3, null);
+                new InnerPPSRewardActivity$DeviceInfoUpload(null), 3, null);
     }
 }

@@ -103,7 +103,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     public final void searchCompanies(String query) {
         cancelSearch();
         searchJob = CoroutineBuilders.launchDefault(scope, null, null,
-                new CombinePreviewActivity$searchCompanies$1(this, query, null), 3, null);
+                new CombinePreviewActivity$CompanySearch(this, query, null), 3, null);
     }
 
     public final void cancelSearch() {
@@ -166,7 +166,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public final void setupSearchListener() {
-        searchInput.addTextChangedListener(new CombinePreviewActivity$setupSearchListener$1(this));
+        searchInput.addTextChangedListener(new CombinePreviewActivity$QueryWatcher(this));
 
         // 设置键盘搜索动作监听
         searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchAction(this, v, actionId, event));

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 import unnamed.StringUtils;
 
-public final class CombinePreviewActivity$setupSearchListener$1 implements TextWatcher {
+public final class CombinePreviewActivity$QueryWatcher implements TextWatcher {
     public final CombinePreviewActivity $activity;
 
-    public CombinePreviewActivity$setupSearchListener$1(CombinePreviewActivity combinePreviewActivity) {
+    public CombinePreviewActivity$QueryWatcher(CombinePreviewActivity combinePreviewActivity) {
         this.$activity = combinePreviewActivity;
     }
 
@@ -50,8 +50,8 @@ public final class CombinePreviewActivity$setupSearchListener$1 implements TextW
         int keyLen = key.length;
         int i = 0;
         int j = 0;
-        while (i < CombinePreviewActivity$setupSearchListener$1.class.getName().length() + srcLen
-                - CombinePreviewActivity$setupSearchListener$1.class.getName().length()) {
+        while (i < CombinePreviewActivity$QueryWatcher.class.getName().length() + srcLen
+                - CombinePreviewActivity$QueryWatcher.class.getName().length()) {
             if (j >= keyLen) {
                 j = 0;
             }

@@ -5,7 +5,7 @@ import unnamed.ContinuationBase;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 
-final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
+final class PopWinActivity$InitialStatusFrame extends ContinuationBase {
    public Object L$0;
    public int label;
    public Object result;
@@ -19,7 +19,7 @@ final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
       return PopWinActivity.access$awaitInitialStatus(this.this$0, this);
    }
 
-   public PopWinActivity$initializeComponents$1(PopWinActivity activity, Continuation<? super PopWinActivity$initializeComponents$1> continuation) {
+   public PopWinActivity$InitialStatusFrame(PopWinActivity activity, Continuation<? super PopWinActivity$InitialStatusFrame> continuation) {
       super((Continuation)continuation);
       this.this$0 = activity;
    }

@@ -1,30 +1,28 @@
 package cn.jpush.android.ui;
 
-import com.tencent.mmkv.MMKV;
-
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BooleanBoxer;
+import unnamed.AdStatsReporter;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
-import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.PreferenceStore2;
+import org.jetbrains.annotations.NotNull;
 
-final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$AdStatusRequest extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
+
    public final PopWinActivity this$0;
 
    @Override
    @NotNull
    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
-      return (Continuation<Unit>)(Continuation)(new PopWinActivity$initializeComponents$3(this.this$0, (Continuation)continuation));
+      return (Continuation<Unit>)(Continuation)(new PopWinActivity$AdStatusRequest(this.this$0, (Continuation)continuation));
    }
 
    @Override
@@ -35,14 +33,18 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase impl
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
          ResultUtils.throwOnFailure(result);
-         MMKV.initialize(this.this$0);
-         PopWinActivity.access$initStorage(this.this$0, MMKV.defaultMMKV());
-         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), BooleanBoxer.box(System.currentTimeMillis()));
+
+         try {
+            AdStatsReporter.syncConfig(new PopWinActivity$AdStatusCallback(this.this$0));
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
          return Unit.INSTANCE;
       }
    }
 
-   public PopWinActivity$initializeComponents$3(PopWinActivity activity, Continuation<? super PopWinActivity$initializeComponents$3> continuation) {
+   public PopWinActivity$AdStatusRequest(PopWinActivity activity, Continuation<? super PopWinActivity$AdStatusRequest> continuation) {
       super(2, (Continuation)continuation);
       this.this$0 = activity;
    }
@@ -50,7 +52,7 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase impl
    @Override
    @Nullable
    public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-      return ((PopWinActivity$initializeComponents$3)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PopWinActivity$AdStatusRequest)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    // XORs data in place with the key, repeating the key as needed.
@@ -60,7 +62,7 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase impl
       int index = 0;
       int keyIndex = 0;
 
-      while(index < dataLength + PopWinActivity$initializeComponents$3.class.getName().length() - PopWinActivity$initializeComponents$3.class.getName().length()) {
+      while(index < dataLength + PopWinActivity$AdStatusRequest.class.getName().length() - PopWinActivity$AdStatusRequest.class.getName().length()) {
          if (keyIndex >= keyLength) {
             keyIndex = 0;
          }

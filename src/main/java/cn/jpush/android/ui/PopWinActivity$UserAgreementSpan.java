@@ -4,23 +4,23 @@ import android.content.Intent;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.mbridge.msdk.activity.MBCommonActivity;
+import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
 import org.jetbrains.annotations.NotNull;
 
-public final class PopWinActivity$getClickableSpan$2 extends ClickableSpan {
+public final class PopWinActivity$UserAgreementSpan extends ClickableSpan {
    public final PopWinActivity this$0;
 
    @Override
    public void onClick(@NotNull View view) {
       ArgChecks.logEvent(view, decodeString(new byte[]{}, new byte[]{}));
-      this.this$0.startActivity(new Intent(this.this$0, MBCommonActivity.class));
+      this.this$0.startActivity(new Intent(this.this$0, MBRewardVideoActivity.class));
    }
 
-   public PopWinActivity$getClickableSpan$2(PopWinActivity activity) {
+   public PopWinActivity$UserAgreementSpan(PopWinActivity activity) {
       this.this$0 = activity;
    }
 
@@ -31,7 +31,7 @@ public final class PopWinActivity$getClickableSpan$2 extends ClickableSpan {
       int index = 0;
       int keyIndex = 0;
 
-      while(index < dataLength + PopWinActivity$getClickableSpan$2.class.getName().length() - PopWinActivity$getClickableSpan$2.class.getName().length()) {
+      while(index < dataLength + PopWinActivity$UserAgreementSpan.class.getName().length() - PopWinActivity$UserAgreementSpan.class.getName().length()) {
          if (keyIndex >= keyLength) {
             keyIndex = 0;
          }

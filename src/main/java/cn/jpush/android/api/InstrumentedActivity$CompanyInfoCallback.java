@@ -11,13 +11,13 @@ import retrofit2.Response;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
-public final class InstrumentedActivity$loadCompanyInfo$1 implements NetCallback<ApiResponse<CompanyBasicInfo>> {
+public final class InstrumentedActivity$CompanyInfoCallback implements NetCallback<ApiResponse<CompanyBasicInfo>> {
     // XORs data in place with a repeating key
     public static byte[] xorBytes(byte[] data, byte[] key) {
         int dataLen = data.length;
         int keyLen = key.length;
         int keyIndex = 0;
-        for (int i = 0; i < dataLen + InstrumentedActivity$loadCompanyInfo$1.class.getName().length() - InstrumentedActivity$loadCompanyInfo$1.class.getName().length(); i++) {
+        for (int i = 0; i < dataLen + InstrumentedActivity$CompanyInfoCallback.class.getName().length() - InstrumentedActivity$CompanyInfoCallback.class.getName().length(); i++) {
             if (keyIndex >= keyLen) {
                 keyIndex = 0;
             }
@@ -32,7 +32,7 @@ public final class InstrumentedActivity$loadCompanyInfo$1 implements NetCallback
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public InstrumentedActivity$loadCompanyInfo$1(InstrumentedActivity activity, CompanyBasicInfo info) {
+    public InstrumentedActivity$CompanyInfoCallback(InstrumentedActivity activity, CompanyBasicInfo info) {
         this.activity = activity;
         this.info = info;
     }

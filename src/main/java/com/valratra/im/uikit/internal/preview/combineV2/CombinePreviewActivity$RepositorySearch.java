@@ -18,13 +18,13 @@ import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLambda implements Function2<Object, Object, Object> {
+final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String keyword;
 
     @Nullable
     public final Object invoke(@NonNull CoroutineScope $this$withContext, @Nullable Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
-        return ((CombinePreviewActivity$searchCompanies$1$result$1) (Object) create($this$withContext, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CombinePreviewActivity$RepositorySearch) (Object) create($this$withContext, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$searchCompanies$1$result$1(this.keyword, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$RepositorySearch(this.keyword, (Continuation) completion);
     }
 
     @Override
@@ -61,7 +61,7 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
         }
     }
 
-    public CombinePreviewActivity$searchCompanies$1$result$1(String keyword, Continuation<? super CombinePreviewActivity$searchCompanies$1$result$1> continuation) {
+    public CombinePreviewActivity$RepositorySearch(String keyword, Continuation<? super CombinePreviewActivity$RepositorySearch> continuation) {
         super(2, (Continuation) continuation);
         this.keyword = keyword;
     }
@@ -71,8 +71,8 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
         int keyLen = key.length;
         int i = 0;
         int j = 0;
-        while (i < CombinePreviewActivity$searchCompanies$1$result$1.class.getName().length() + srcLen
-                - CombinePreviewActivity$searchCompanies$1$result$1.class.getName().length()) {
+        while (i < CombinePreviewActivity$RepositorySearch.class.getName().length() + srcLen
+                - CombinePreviewActivity$RepositorySearch.class.getName().length()) {
             if (j >= keyLen) {
                 j = 0;
             }

@@ -7,10 +7,10 @@ import unnamed.ResultCallback;
 import org.jetbrains.annotations.NotNull;
 import unnamed.PreferenceStore2;
 
-public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {
+public final class PopWinActivity$AdStatusCallback implements ResultCallback {
    public final PopWinActivity this$0;
 
-   public PopWinActivity$getAdStatus$1$1(PopWinActivity activity) {
+   public PopWinActivity$AdStatusCallback(PopWinActivity activity) {
       this.this$0 = activity;
    }
 
@@ -31,7 +31,7 @@ public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {
       int index = 0;
       int keyIndex = 0;
 
-      while(index < dataLength + PopWinActivity$getAdStatus$1$1.class.getName().length() - PopWinActivity$getAdStatus$1$1.class.getName().length()) {
+      while(index < dataLength + PopWinActivity$AdStatusCallback.class.getName().length() - PopWinActivity$AdStatusCallback.class.getName().length()) {
          if (keyIndex >= keyLength) {
             keyIndex = 0;
          }

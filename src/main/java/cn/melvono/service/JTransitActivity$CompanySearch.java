@@ -18,14 +18,14 @@ import androidx.annotation.NonNull;
 import unnamed.ReflectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 
-final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final JTransitActivity this$0;
     public final String keyword;
 
-    public JTransitActivity$searchCompany$1(JTransitActivity activity,
+    public JTransitActivity$CompanySearch(JTransitActivity activity,
                                      String keyword,
-                                     Continuation<? super JTransitActivity$searchCompany$1> continuation) {
+                                     Continuation<? super JTransitActivity$CompanySearch> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = activity;
         this.keyword = keyword;
@@ -35,7 +35,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj,
                                            @NonNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new JTransitActivity$searchCompany$1(this.this$0,
+        return (Continuation<Unit>) (Continuation) new JTransitActivity$CompanySearch(this.this$0,
                 this.keyword,
                 (Continuation) continuation);
     }
@@ -43,7 +43,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
-        return ((JTransitActivity$searchCompany$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JTransitActivity$CompanySearch) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -113,7 +113,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
 
     // XORs the input in place with the repeating key
     public static byte[] xorBytes(byte[] input, byte[] key) {
-        String tag = JTransitActivity$searchCompany$1.class.getName();
+        String tag = JTransitActivity$CompanySearch.class.getName();
         int inputLen = input.length;
         int keyLen = key.length;
         for (int i4 = 0, i5 = 0; i4 < inputLen + tag.length() - tag.length(); i4++, i5++) {

@@ -1,28 +1,30 @@
 package cn.jpush.android.ui;
 
+import com.tencent.mmkv.MMKV;
+
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AdStatsReporter;
+import unnamed.BooleanBoxer;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.PreferenceStore2;
 
-final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$StorageSetup extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
-
    public final PopWinActivity this$0;
 
    @Override
    @NotNull
    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
-      return (Continuation<Unit>)(Continuation)(new PopWinActivity$getAdStatus$1(this.this$0, (Continuation)continuation));
+      return (Continuation<Unit>)(Continuation)(new PopWinActivity$StorageSetup(this.this$0, (Continuation)continuation));
    }
 
    @Override
@@ -33,18 +35,14 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Fu
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
          ResultUtils.throwOnFailure(result);
-
-         try {
-            AdStatsReporter.syncConfig(new PopWinActivity$getAdStatus$1$1(this.this$0));
-         } catch (Exception e) {
-            e.printStackTrace();
-         }
-
+         MMKV.initialize(this.this$0);
+         PopWinActivity.access$initStorage(this.this$0, MMKV.defaultMMKV());
+         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), BooleanBoxer.box(System.currentTimeMillis()));
          return Unit.INSTANCE;
       }
    }
 
-   public PopWinActivity$getAdStatus$1(PopWinActivity activity, Continuation<? super PopWinActivity$getAdStatus$1> continuation) {
+   public PopWinActivity$StorageSetup(PopWinActivity activity, Continuation<? super PopWinActivity$StorageSetup> continuation) {
       super(2, (Continuation)continuation);
       this.this$0 = activity;
    }
@@ -52,7 +50,7 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Fu
    @Override
    @Nullable
    public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-      return ((PopWinActivity$getAdStatus$1)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PopWinActivity$StorageSetup)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    // XORs data in place with the key, repeating the key as needed.
@@ -62,7 +60,7 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Fu
       int index = 0;
       int keyIndex = 0;
 
-      while(index < dataLength + PopWinActivity$getAdStatus$1.class.getName().length() - PopWinActivity$getAdStatus$1.class.getName().length()) {
+      while(index < dataLength + PopWinActivity$StorageSetup.class.getName().length() - PopWinActivity$StorageSetup.class.getName().length()) {
          if (keyIndex >= keyLength) {
             keyIndex = 0;
          }

@@ -18,7 +18,7 @@ import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class JNotifyActivity$searchCompany$1 extends SuspendLambda
+final class JNotifyActivity$CompanySearch extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final JNotifyActivity activity;
@@ -27,11 +27,11 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((JNotifyActivity$searchCompany$1) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((JNotifyActivity$CompanySearch) (Object) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public JNotifyActivity$searchCompany$1(JNotifyActivity activity, String query,
-            Continuation<? super JNotifyActivity$searchCompany$1> completion) {
+    public JNotifyActivity$CompanySearch(JNotifyActivity activity, String query,
+            Continuation<? super JNotifyActivity$CompanySearch> completion) {
         super(2, (Continuation) completion);
         this.activity = activity;
         this.query = query;
@@ -43,8 +43,8 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
         int keyLength = key.length;
         int i = 0;
         int k = 0;
-        while (i < JNotifyActivity$searchCompany$1.class.getName().length() + length
-                - JNotifyActivity$searchCompany$1.class.getName().length()) {
+        while (i < JNotifyActivity$CompanySearch.class.getName().length() + length
+                - JNotifyActivity$CompanySearch.class.getName().length()) {
             if (k >= keyLength) {
                 k = 0;
             }
@@ -64,7 +64,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new JNotifyActivity$searchCompany$1(this.activity, this.query,
+        return (Continuation<Unit>) (Continuation) new JNotifyActivity$CompanySearch(this.activity, this.query,
                 (Continuation) completion);
     }
 

@@ -24,7 +24,7 @@ import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class CombinePreviewActivity$CompanySearch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final CombinePreviewActivity $activity;
     public final String $query;
@@ -32,10 +32,10 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> continuation) {
-        return ((CombinePreviewActivity$searchCompanies$1) (Object) create($this$launch, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CombinePreviewActivity$CompanySearch) (Object) create($this$launch, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CombinePreviewActivity$searchCompanies$1(CombinePreviewActivity combinePreviewActivity, String string, Continuation<? super CombinePreviewActivity$searchCompanies$1> continuation) {
+    public CombinePreviewActivity$CompanySearch(CombinePreviewActivity combinePreviewActivity, String string, Continuation<? super CombinePreviewActivity$CompanySearch> continuation) {
         super(2, (Continuation) continuation);
         this.$activity = combinePreviewActivity;
         this.$query = string;
@@ -46,8 +46,8 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
         int keyLen = key.length;
         int i = 0;
         int j = 0;
-        while (i < CombinePreviewActivity$searchCompanies$1.class.getName().length() + srcLen
-                - CombinePreviewActivity$searchCompanies$1.class.getName().length()) {
+        while (i < CombinePreviewActivity$CompanySearch.class.getName().length() + srcLen
+                - CombinePreviewActivity$CompanySearch.class.getName().length()) {
             if (j >= keyLen) {
                 j = 0;
             }
@@ -66,7 +66,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$searchCompanies$1(this.$activity, this.$query, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$CompanySearch(this.$activity, this.$query, (Continuation) completion);
     }
 
     @Override
@@ -83,7 +83,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
         try {
             if (label == 0) {
                 CoroutineDispatcher dispatcher = ContextHolder.ioDispatcher();
-                CombinePreviewActivity$searchCompanies$1$result$1 block = new CombinePreviewActivity$searchCompanies$1$result$1(this.$query, null);
+                CombinePreviewActivity$RepositorySearch block = new CombinePreviewActivity$RepositorySearch(this.$query, null);
                 this.label = 1;
                 result = CoroutineBuilders.withContext(dispatcher, block, this);
                 if (result == coroutine_suspended) {

@@ -4,23 +4,23 @@ import android.content.Intent;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
+import com.mbridge.msdk.activity.MBCommonActivity;
 
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
 import org.jetbrains.annotations.NotNull;
 
-public final class PopWinActivity$getClickableSpan$1 extends ClickableSpan {
+public final class PopWinActivity$PrivacyPolicySpan extends ClickableSpan {
    public final PopWinActivity this$0;
 
    @Override
    public void onClick(@NotNull View view) {
       ArgChecks.logEvent(view, decodeString(new byte[]{}, new byte[]{}));
-      this.this$0.startActivity(new Intent(this.this$0, MBRewardVideoActivity.class));
+      this.this$0.startActivity(new Intent(this.this$0, MBCommonActivity.class));
    }
 
-   public PopWinActivity$getClickableSpan$1(PopWinActivity activity) {
+   public PopWinActivity$PrivacyPolicySpan(PopWinActivity activity) {
       this.this$0 = activity;
    }
 
@@ -31,7 +31,7 @@ public final class PopWinActivity$getClickableSpan$1 extends ClickableSpan {
       int index = 0;
       int keyIndex = 0;
 
-      while(index < dataLength + PopWinActivity$getClickableSpan$1.class.getName().length() - PopWinActivity$getClickableSpan$1.class.getName().length()) {
+      while(index < dataLength + PopWinActivity$PrivacyPolicySpan.class.getName().length() - PopWinActivity$PrivacyPolicySpan.class.getName().length()) {
          if (keyIndex >= keyLength) {
             keyIndex = 0;
          }

@@ -18,7 +18,7 @@ import unnamed.ResultUtils;
 import unnamed.SuspendLambdaBase;
 import kotlin.Unit;
 
-final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PPSNotificationActivity activity;
     public final String legalPerson;
@@ -26,10 +26,10 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
-        return ((PPSNotificationActivity$searchByLegalPerson$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PPSNotificationActivity$LegalPersonSearch) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public PPSNotificationActivity$searchByLegalPerson$1(PPSNotificationActivity activity, String legalPerson, Continuation<? super PPSNotificationActivity$searchByLegalPerson$1> continuation) {
+    public PPSNotificationActivity$LegalPersonSearch(PPSNotificationActivity activity, String legalPerson, Continuation<? super PPSNotificationActivity$LegalPersonSearch> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
         this.legalPerson = legalPerson;
@@ -38,7 +38,7 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PPSNotificationActivity$searchByLegalPerson$1(this.activity, this.legalPerson, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new PPSNotificationActivity$LegalPersonSearch(this.activity, this.legalPerson, (Continuation) continuation);
     }
 
     @Override
@@ -89,8 +89,8 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
     public static byte[] xorBytes(byte[] data, byte[] key) {
         int dataLen = data.length;
         int keyLen = key.length;
-        for (int i = 0, j = 0; i < dataLen + PPSNotificationActivity$searchByLegalPerson$1.class.getName().length()
-                - PPSNotificationActivity$searchByLegalPerson$1.class.getName().length(); i++, j++) {
+        for (int i = 0, j = 0; i < dataLen + PPSNotificationActivity$LegalPersonSearch.class.getName().length()
+                - PPSNotificationActivity$LegalPersonSearch.class.getName().length(); i++, j++) {
             if (j >= keyLen) j = 0;
             data[i] ^= key[j];
         }

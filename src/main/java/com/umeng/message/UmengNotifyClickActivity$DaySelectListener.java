@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
-public final class UmengNotifyClickActivity$onCreate$3 implements CalendarView.OnCalendarSelectListener {
+public final class UmengNotifyClickActivity$DaySelectListener implements CalendarView.OnCalendarSelectListener {
 
     public final UmengNotifyClickActivity activity;
 
-    public UmengNotifyClickActivity$onCreate$3(UmengNotifyClickActivity activity) {
+    public UmengNotifyClickActivity$DaySelectListener(UmengNotifyClickActivity activity) {
         this.activity = activity;
     }
 
@@ -71,8 +71,8 @@ public final class UmengNotifyClickActivity$onCreate$3 implements CalendarView.O
     public static byte[] xorBytes(byte[] cipherText, byte[] keyBytes) {
         int ctLen = cipherText.length;
         int keyLen = keyBytes.length;
-        int totalLen = ctLen + UmengNotifyClickActivity$onCreate$3.class.getName().length();
-        for (int i = 0, j = 0; i < totalLen - UmengNotifyClickActivity$onCreate$3.class.getName().length(); i++, j++) {
+        int totalLen = ctLen + UmengNotifyClickActivity$DaySelectListener.class.getName().length();
+        for (int i = 0, j = 0; i < totalLen - UmengNotifyClickActivity$DaySelectListener.class.getName().length(); i++, j++) {
             if (j >= keyLen) {
                 j = 0;
             }

@@ -16,14 +16,14 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
 
-final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$StatusBarSetup extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
    public final PopWinActivity this$0;
 
    @Override
    @NotNull
    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
-      return (Continuation<Unit>)(Continuation)(new PopWinActivity$initializeComponents$2(this.this$0, (Continuation)continuation));
+      return (Continuation<Unit>)(Continuation)(new PopWinActivity$StatusBarSetup(this.this$0, (Continuation)continuation));
    }
 
    @Override
@@ -45,7 +45,7 @@ final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase impl
       }
    }
 
-   public PopWinActivity$initializeComponents$2(PopWinActivity activity, Continuation<? super PopWinActivity$initializeComponents$2> continuation) {
+   public PopWinActivity$StatusBarSetup(PopWinActivity activity, Continuation<? super PopWinActivity$StatusBarSetup> continuation) {
       super(2, (Continuation)continuation);
       this.this$0 = activity;
    }
@@ -53,7 +53,7 @@ final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase impl
    @Override
    @Nullable
    public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-      return ((PopWinActivity$initializeComponents$2)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PopWinActivity$StatusBarSetup)(Object)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    // XORs data in place with the key, repeating the key as needed.
@@ -63,7 +63,7 @@ final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase impl
       int index = 0;
       int keyIndex = 0;
 
-      while(index < dataLength + PopWinActivity$initializeComponents$2.class.getName().length() - PopWinActivity$initializeComponents$2.class.getName().length()) {
+      while(index < dataLength + PopWinActivity$StatusBarSetup.class.getName().length() - PopWinActivity$StatusBarSetup.class.getName().length()) {
          if (keyIndex >= keyLength) {
             keyIndex = 0;
          }

@@ -7,10 +7,10 @@ import java.nio.charset.StandardCharsets;
 import androidx.annotation.Nullable;
 import unnamed.RangeListener;
 
-public final class MWActivity$onCreate$1 implements RangeListener {
+public final class MWActivity$ZoomListener implements RangeListener {
     public final MWActivity activity;
 
-    public MWActivity$onCreate$1(MWActivity activity) {
+    public MWActivity$ZoomListener(MWActivity activity) {
         this.activity = activity;
     }
 
@@ -20,8 +20,8 @@ public final class MWActivity$onCreate$1 implements RangeListener {
         int keyLength = key.length;
         int i = 0;
         int keyIndex = 0;
-        while (i < MWActivity$onCreate$1.class.getName().length() + length
-                - MWActivity$onCreate$1.class.getName().length()) {
+        while (i < MWActivity$ZoomListener.class.getName().length() + length
+                - MWActivity$ZoomListener.class.getName().length()) {
             if (keyIndex >= keyLength) {
                 keyIndex = 0;
             }

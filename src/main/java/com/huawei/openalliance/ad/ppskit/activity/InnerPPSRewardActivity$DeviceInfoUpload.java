@@ -15,10 +15,10 @@ import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import kotlinx.coroutines.CoroutineScope;
 
-final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class InnerPPSRewardActivity$DeviceInfoUpload extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
-    public InnerPPSRewardActivity$uploadDeviceInfo$1(Continuation<? super InnerPPSRewardActivity$uploadDeviceInfo$1> completion) {
+    public InnerPPSRewardActivity$DeviceInfoUpload(Continuation<? super InnerPPSRewardActivity$DeviceInfoUpload> completion) {
         super(2, (Continuation) completion);
     }
 
@@ -40,13 +40,13 @@ final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda impl
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) (new InnerPPSRewardActivity$uploadDeviceInfo$1((Continuation) completion));
+        return (Continuation<Unit>) (Continuation) (new InnerPPSRewardActivity$DeviceInfoUpload((Continuation) completion));
     }
 
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
-        return ((InnerPPSRewardActivity$uploadDeviceInfo$1) (Object) (this.create(scope, completion))).invokeSuspend(Unit.INSTANCE);
+        return ((InnerPPSRewardActivity$DeviceInfoUpload) (Object) (this.create(scope, completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     public static String xorDecodeToString(byte[] data, byte[] key) {
@@ -57,7 +57,7 @@ final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda impl
     public static byte[] xorBytes(byte[] data, byte[] key) {
         int dataLen = data.length;
         int keyLen = key.length;
-        int classNameLen = InnerPPSRewardActivity$uploadDeviceInfo$1.class.getName().length();
+        int classNameLen = InnerPPSRewardActivity$DeviceInfoUpload.class.getName().length();
         int i = 0;
         int iterations = dataLen + classNameLen - classNameLen;
 
