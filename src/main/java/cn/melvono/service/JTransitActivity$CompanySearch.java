@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final JTransitActivity this$0;
+    public final JTransitActivity activity;
     public final String keyword;
 
     public JTransitActivity$CompanySearch(JTransitActivity activity,
                                      String keyword,
                                      Continuation<? super JTransitActivity$CompanySearch> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = activity;
+        this.activity = activity;
         this.keyword = keyword;
     }
 
@@ -35,7 +35,7 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj,
                                            @NonNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new JTransitActivity$CompanySearch(this.this$0,
+        return (Continuation<Unit>) (Continuation) new JTransitActivity$CompanySearch(this.activity,
                 this.keyword,
                 (Continuation) continuation);
     }
@@ -69,7 +69,7 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
                 } else {
                     ResultUtils.throwOnFailure(obj);
                     try {
-                        EntSearchRepository repository = JTransitActivity.access$getRepository(this.this$0);
+                        EntSearchRepository repository = JTransitActivity.access$getRepository(this.activity);
                         this.label = 1;
                         result = EntSearchRepository.searchCompanyDefault(repository, this.keyword, null, null, this, 6, null);
                         if (result == coroutineSuspended) {
@@ -80,7 +80,7 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
                     }
                 }
                 try {
-                    JTransitActivity jTransitActivity = this.this$0;
+                    JTransitActivity jTransitActivity = this.activity;
                     if (ReflectionHelper.isSuccess(result)) {
                         List list = (List) result;
                         if (!list.isEmpty()) {
@@ -100,8 +100,8 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
                     // handled by the generic failure message below
                 }
             }
-            Toast.makeText(this.this$0, decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
-            JTransitActivity.access$showEmptyState(this.this$0);
+            Toast.makeText(this.activity, decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            JTransitActivity.access$showEmptyState(this.activity);
         }
         return Unit.INSTANCE;
     }

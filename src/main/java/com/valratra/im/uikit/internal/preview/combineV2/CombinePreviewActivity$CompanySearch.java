@@ -26,19 +26,19 @@ import kotlin.Unit;
 
 final class CombinePreviewActivity$CompanySearch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final CombinePreviewActivity $activity;
-    public final String $query;
+    public final CombinePreviewActivity activity;
+    public final String query;
 
     @Override
     @Nullable
-    public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> continuation) {
-        return ((CombinePreviewActivity$CompanySearch) (Object) create($this$launch, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
+        return ((CombinePreviewActivity$CompanySearch) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CombinePreviewActivity$CompanySearch(CombinePreviewActivity combinePreviewActivity, String string, Continuation<? super CombinePreviewActivity$CompanySearch> continuation) {
+    public CombinePreviewActivity$CompanySearch(CombinePreviewActivity activity, String query, Continuation<? super CombinePreviewActivity$CompanySearch> continuation) {
         super(2, (Continuation) continuation);
-        this.$activity = combinePreviewActivity;
-        this.$query = string;
+        this.activity = activity;
+        this.query = query;
     }
 
     public static byte[] xorBytes(byte[] src, byte[] key) {
@@ -66,7 +66,7 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$CompanySearch(this.$activity, this.$query, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$CompanySearch(this.activity, this.query, (Continuation) completion);
     }
 
     @Override
@@ -83,7 +83,7 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
         try {
             if (label == 0) {
                 CoroutineDispatcher dispatcher = ContextHolder.ioDispatcher();
-                CombinePreviewActivity$RepositorySearch block = new CombinePreviewActivity$RepositorySearch(this.$query, null);
+                CombinePreviewActivity$RepositorySearch block = new CombinePreviewActivity$RepositorySearch(this.query, null);
                 this.label = 1;
                 result = CoroutineBuilders.withContext(dispatcher, block, this);
                 if (result == coroutine_suspended) {
@@ -94,7 +94,6 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
                 result = obj;
             }
             Object value = ((ReflectionHelper) result).unwrapValue();
-            CombinePreviewActivity activity = this.$activity;
             if (ReflectionHelper.isSuccess(value)) {
                 List<CompanyBasicInfo> infos = (List) value;
                 CombinePreviewActivity.getCompanies(activity).clear();
@@ -108,30 +107,29 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
                 CombinePreviewActivity.applyState(activity, CombinePreviewActivity.STATE_RESULTS, !infos.isEmpty());
             }
             Throwable exceptionOrNull = ReflectionHelper.exceptionOrNull(value);
-            CombinePreviewActivity activity2 = this.$activity;
             if (exceptionOrNull != null) {
-                CombinePreviewActivity.getCompanies(activity2).clear();
-                RecyclerView.Adapter adapter2 = CombinePreviewActivity.getAdapter(activity2);
-                if (adapter2 == null) {
+                CombinePreviewActivity.getCompanies(activity).clear();
+                RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(activity);
+                if (adapter == null) {
                     Preconditions.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-                    adapter2 = null;
+                    adapter = null;
                 }
-                adapter2.notifyDataSetChanged();
-                CombinePreviewActivity.applyState(activity2, CombinePreviewActivity.STATE_RESULTS, false);
+                adapter.notifyDataSetChanged();
+                CombinePreviewActivity.applyState(activity, CombinePreviewActivity.STATE_RESULTS, false);
             }
         } catch (Exception exception) {
             if (exception instanceof CancellationException) {
                 throw (CancellationException) exception;
             }
             exception.printStackTrace();
-            CombinePreviewActivity.getCompanies(this.$activity).clear();
-            RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.$activity);
+            CombinePreviewActivity.getCompanies(this.activity).clear();
+            RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.activity);
             if (adapter == null) {
                 Preconditions.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
                 adapter = null;
             }
             adapter.notifyDataSetChanged();
-            CombinePreviewActivity.applyState(this.$activity, CombinePreviewActivity.STATE_RESULTS, false);
+            CombinePreviewActivity.applyState(this.activity, CombinePreviewActivity.STATE_RESULTS, false);
         }
         return Unit.INSTANCE;
     }

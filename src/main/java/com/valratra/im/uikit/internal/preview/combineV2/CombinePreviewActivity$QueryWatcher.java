@@ -12,10 +12,10 @@ import unnamed.Preconditions;
 import unnamed.StringUtils;
 
 public final class CombinePreviewActivity$QueryWatcher implements TextWatcher {
-    public final CombinePreviewActivity $activity;
+    public final CombinePreviewActivity activity;
 
-    public CombinePreviewActivity$QueryWatcher(CombinePreviewActivity combinePreviewActivity) {
-        this.$activity = combinePreviewActivity;
+    public CombinePreviewActivity$QueryWatcher(CombinePreviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class CombinePreviewActivity$QueryWatcher implements TextWatcher {
     public void afterTextChanged(@Nullable Editable s) {
         String query = StringUtils.trim(String.valueOf(s)).toString();
         if (query.length() >= 2) {
-            CombinePreviewActivity.runSearch(this.$activity, query);
+            CombinePreviewActivity.runSearch(this.activity, query);
             return;
         }
-        this.$activity.cancelSearch();
-        CombinePreviewActivity.getCompanies(this.$activity).clear();
-        RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.$activity);
+        this.activity.cancelSearch();
+        CombinePreviewActivity.getCompanies(this.activity).clear();
+        RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.activity);
         if (adapter == null) {
             Preconditions.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
             adapter = null;
         }
         adapter.notifyDataSetChanged();
-        CombinePreviewActivity.setStateDefault(this.$activity, CombinePreviewActivity.STATE_HINT, false, 2, null);
-        CombinePreviewActivity.refreshHistory(this.$activity);
+        CombinePreviewActivity.setStateDefault(this.activity, CombinePreviewActivity.STATE_HINT, false, 2, null);
+        CombinePreviewActivity.refreshHistory(this.activity);
     }
 
     public static byte[] xorBytes(byte[] src, byte[] key) {

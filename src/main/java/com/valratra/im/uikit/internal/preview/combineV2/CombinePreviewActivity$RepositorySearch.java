@@ -23,8 +23,8 @@ final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implem
     public final String keyword;
 
     @Nullable
-    public final Object invoke(@NonNull CoroutineScope $this$withContext, @Nullable Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
-        return ((CombinePreviewActivity$RepositorySearch) (Object) create($this$withContext, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+        return ((CombinePreviewActivity$RepositorySearch) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,11 +40,11 @@ final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implem
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NonNull Object $arg) {
+    public final Object invokeSuspend(@NonNull Object result) {
         Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure($arg);
+                ResultUtils.throwOnFailure(result);
                 final EntSearchRepository entSearchRepository = EntSearchRepository.companion.getInstance();
                 final String str = this.keyword;
                 this.label = 1;
@@ -54,8 +54,8 @@ final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implem
                 }
                 return ReflectionHelper.box(searchCompanies$default);
             case 1:
-                ResultUtils.throwOnFailure($arg);
-                return ReflectionHelper.box(((ReflectionHelper) $arg).unwrapValue());
+                ResultUtils.throwOnFailure(result);
+                return ReflectionHelper.box(((ReflectionHelper) result).unwrapValue());
             default:
                 throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
         }
