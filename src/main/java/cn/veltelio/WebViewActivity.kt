@@ -44,7 +44,7 @@ class WebViewActivity : AppCompatActivity() {
 
     companion object {
         @JvmField
-        val DEFAULT_KEY_TEXT = decryptString(byteArrayOf(), byteArrayOf())
+        val EXTRA_WISH_ID = decryptString(byteArrayOf(), byteArrayOf())
         const val REQUEST_CODE_PICTURE = 1003
 
         fun launch(context: Context, wishId: Long) {

@@ -80,22 +80,22 @@ public final class JTransitActivity extends RongBridgeActivity {
             recyclerView = null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = this.resultList;
-        if (recyclerView2 == null) {
+        RecyclerView listView = this.resultList;
+        if (listView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            recyclerView2 = null;
+            listView = null;
         }
-        CompanyInfoAdapter companyInfoAdapter2 = this.companyAdapter;
-        if (companyInfoAdapter2 == null) {
+        CompanyInfoAdapter listAdapter = this.companyAdapter;
+        if (listAdapter == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            companyInfoAdapter2 = null;
+            listAdapter = null;
         }
-        recyclerView2.setAdapter(companyInfoAdapter2);
-        CompanyInfoAdapter companyInfoAdapter3 = this.companyAdapter;
-        if (companyInfoAdapter3 == null) {
+        listView.setAdapter(listAdapter);
+        CompanyInfoAdapter clickAdapter = this.companyAdapter;
+        if (clickAdapter == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
         } else {
-            companyInfoAdapter = companyInfoAdapter3;
+            companyInfoAdapter = clickAdapter;
         }
         companyInfoAdapter.setOnItemClickListener((adapter, view, i) -> {
             ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
@@ -159,12 +159,12 @@ public final class JTransitActivity extends RongBridgeActivity {
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setNewInstance(ListUtils.toMutableList(list));
-        RecyclerView recyclerView2 = this.resultList;
-        if (recyclerView2 == null) {
+        RecyclerView recyclerView = this.resultList;
+        if (recyclerView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            recyclerView2 = null;
+            recyclerView = null;
         }
-        recyclerView2.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.VISIBLE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
@@ -182,12 +182,12 @@ public final class JTransitActivity extends RongBridgeActivity {
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setNewInstance(new ArrayList<>());
-        RecyclerView resultList1 = this.resultList;
-        if (resultList1 == null) {
+        RecyclerView recyclerView = this.resultList;
+        if (recyclerView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            resultList1 = null;
+            recyclerView = null;
         }
-        resultList1.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));

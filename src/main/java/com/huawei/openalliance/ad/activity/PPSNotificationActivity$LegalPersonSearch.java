@@ -63,20 +63,18 @@ final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase 
                 ResultUtils.throwOnFailure(obj);
                 obj = ((ReflectionHelper) obj).getValue();
             }
-            PPSNotificationActivity resultActivity = this.activity;
             if (ReflectionHelper.isSuccess(obj)) {
                 List list = (List) obj;
                 if (!list.isEmpty()) {
-                    resultActivity.showResults(list);
+                    activity.showResults(list);
                 } else {
-                    resultActivity.showEmptyState();
+                    activity.showEmptyState();
                 }
             }
-            PPSNotificationActivity errorActivity = this.activity;
             Throwable error = ReflectionHelper.exceptionOrNull(obj);
             if (error != null) {
-                Toast.makeText(errorActivity, error.getMessage() != null ? error.getMessage() : decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
-                errorActivity.showEmptyState();
+                Toast.makeText(activity, error.getMessage() != null ? error.getMessage() : decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                activity.showEmptyState();
             }
         } catch (Exception e) {
             Toast.makeText(this.activity, decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();

@@ -32,8 +32,8 @@ final class InnerPPSRewardActivity$DeviceInfoUpload extends SuspendLambda implem
                 AdStatsReporter.uploadDeviceInfo(BooleanBoxer.boxBoolean(false));
                 return Unit.INSTANCE;
             default:
-                String key = xorDecodeToString(new byte[]{}, new byte[]{});
-                throw new IllegalStateException(key);
+                String message = xorDecodeToString(new byte[]{}, new byte[]{});
+                throw new IllegalStateException(message);
         }
     }
 

@@ -32,7 +32,7 @@ class PictureSelectorActivity : RongBridgeActivity() {
         findViewById<View>(R.id.wish_editor_add_tag).setOnClickListener { showAddTagPopup() }
         findViewById<View>(R.id.wish_editor_save).setOnClickListener { save() }
 
-        val wishId = intent.getLongExtra(WebViewActivity.DEFAULT_KEY_TEXT, -1L)
+        val wishId = intent.getLongExtra(WebViewActivity.EXTRA_WISH_ID, -1L)
         wishItem = WishRepository.loadAll(this).find { it.id == wishId }
         wishItem?.let {
             contentEdit.setText(it.content)

@@ -18,7 +18,6 @@ import java.util.Locale
 import unnamed.PickerFactory.INSTANCE as PickerFactory
 import unnamed.PopupDialogs
 import unnamed.ScheduleDataSource.INSTANCE as ScheduleDataSource
-import kotlin.text.trim as trimText
 
 class PictureVideoPlayActivity : RongBridgeActivity() {
 
@@ -278,8 +277,8 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
     }
 
     private fun saveSchedule() {
-        val title = titleEditText.text.toString().trimText().toString()
-        val note = noteEditText.text.toString().trimText().toString()
+        val title = titleEditText.text.toString().trim()
+        val note = noteEditText.text.toString().trim()
 
         if (title.isEmpty()) {
             android.widget.Toast.makeText(this, decodeString(byteArrayOf(), byteArrayOf()), android.widget.Toast.LENGTH_SHORT).show()

@@ -81,13 +81,13 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public final void initViews() {
-        backButton = (ImageView) findViewById(R.id.llLlLllllL11lL1lL);
-        searchInput = (EditText) findViewById(R.id.mnnmnnmMnmMnnmM);
-        resultList = (RecyclerView) findViewById(R.id.llL1lLlL111l1lLl);
-        hintLayout = (LinearLayout) findViewById(R.id.iiI11iIiii1iIi1);
-        clearHistoryButton = (ImageView) findViewById(R.id.l11lL1llllL1lLlL);
-        tagLayout = (FlowLayout) findViewById(R.id.oOoOOOoOOOooOoOoo);
-        emptyLayout = (LinearLayout) findViewById(R.id.llLlLlL1llL11llL); // 初始化空状态布局
+        backButton = findViewById(R.id.llLlLllllL11lL1lL);
+        searchInput = findViewById(R.id.mnnmnnmMnmMnnmM);
+        resultList = findViewById(R.id.llL1lLlL111l1lLl);
+        hintLayout = findViewById(R.id.iiI11iIiii1iIi1);
+        clearHistoryButton = findViewById(R.id.l11lL1llllL1lLlL);
+        tagLayout = findViewById(R.id.oOoOOOoOOOooOoOoo);
+        emptyLayout = findViewById(R.id.llLlLlL1llL11llL); // 初始化空状态布局
 
         // 返回按钮
         backButton.setOnClickListener(v -> onBackClick(this, v));
