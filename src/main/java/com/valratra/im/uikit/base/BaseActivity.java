@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.mbridge.msdk.activity.MBCommonActivity;
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
@@ -96,7 +95,7 @@ public final class BaseActivity extends RongBridgeActivity {
         View commonView = findViewById(R.id.common_entry);
         NullChecks.requireNonNull(commonView, decodeString(new byte[]{}, new byte[]{}));
         this.commonEntry = (ViewGroup) commonView;
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_META_DATA).versionName;
             TextView textView = this.versionText;
