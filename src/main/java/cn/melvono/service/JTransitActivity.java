@@ -22,7 +22,6 @@ import io.rong.push.notification.RongBridgeActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.EntSearchRepository;
@@ -54,22 +53,22 @@ public final class JTransitActivity extends RongBridgeActivity {
     }
 
     public final void initViews() {
-        View findViewById = findViewById(R.id.llLlLllllL11lL1lL);
-        ArgChecks.checkExpressionNotNull(findViewById,
+        View back = findViewById(R.id.llLlLllllL11lL1lL);
+        ArgChecks.checkExpressionNotNull(back,
                 decode(new byte[]{}, new byte[]{}));
-        this.backButton = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.mnnmnnmMnmMnnmM);
-        ArgChecks.checkExpressionNotNull(findViewById2,
+        this.backButton = (ImageView) back;
+        View input = findViewById(R.id.mnnmnnmMnmMnnmM);
+        ArgChecks.checkExpressionNotNull(input,
                 decode(new byte[]{}, new byte[]{}));
-        this.searchInput = (EditText) findViewById2;
-        View findViewById3 = findViewById(R.id.l1lllL1lllLlL1l);
-        ArgChecks.checkExpressionNotNull(findViewById3,
+        this.searchInput = (EditText) input;
+        View list = findViewById(R.id.l1lllL1lllLlL1l);
+        ArgChecks.checkExpressionNotNull(list,
                 decode(new byte[]{}, new byte[]{}));
-        this.resultList = (RecyclerView) findViewById3;
-        View findViewById4 = findViewById(R.id.llLlLlL1llL11llL);
-        ArgChecks.checkExpressionNotNull(findViewById4,
+        this.resultList = (RecyclerView) list;
+        View placeholder = findViewById(R.id.llLlLlL1llL11llL);
+        ArgChecks.checkExpressionNotNull(placeholder,
                 decode(new byte[]{}, new byte[]{}));
-        this.placeholderView = (LinearLayout) findViewById4;
+        this.placeholderView = (LinearLayout) placeholder;
     }
 
     public final void setupRecyclerView() {
@@ -81,22 +80,22 @@ public final class JTransitActivity extends RongBridgeActivity {
             recyclerView = null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView2 = this.resultList;
-        if (recyclerView2 == null) {
+        RecyclerView listView = this.resultList;
+        if (listView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            recyclerView2 = null;
+            listView = null;
         }
-        CompanyInfoAdapter companyInfoAdapter2 = this.companyAdapter;
-        if (companyInfoAdapter2 == null) {
+        CompanyInfoAdapter listAdapter = this.companyAdapter;
+        if (listAdapter == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            companyInfoAdapter2 = null;
+            listAdapter = null;
         }
-        recyclerView2.setAdapter(companyInfoAdapter2);
-        CompanyInfoAdapter companyInfoAdapter3 = this.companyAdapter;
-        if (companyInfoAdapter3 == null) {
+        listView.setAdapter(listAdapter);
+        CompanyInfoAdapter clickAdapter = this.companyAdapter;
+        if (clickAdapter == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
         } else {
-            companyInfoAdapter = companyInfoAdapter3;
+            companyInfoAdapter = clickAdapter;
         }
         companyInfoAdapter.setOnItemClickListener((adapter, view, i) -> {
             ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
@@ -149,7 +148,7 @@ public final class JTransitActivity extends RongBridgeActivity {
 
     public final void searchCompany(String key) {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new JTransitActivity$searchCompany$1(this, key, null), 3, null);
+                new JTransitActivity$CompanySearch(this, key, null), 3, null);
     }
 
     public final void showResults(List<CompanyBasicInfo> list) {
@@ -159,13 +158,13 @@ public final class JTransitActivity extends RongBridgeActivity {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setNewInstance(ListUtils.toMutableList((Collection) list));
-        RecyclerView recyclerView2 = this.resultList;
-        if (recyclerView2 == null) {
+        companyInfoAdapter.setNewInstance(ListUtils.toMutableList(list));
+        RecyclerView recyclerView = this.resultList;
+        if (recyclerView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            recyclerView2 = null;
+            recyclerView = null;
         }
-        recyclerView2.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.VISIBLE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
@@ -182,13 +181,13 @@ public final class JTransitActivity extends RongBridgeActivity {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setNewInstance((List<CompanyBasicInfo>) new ArrayList());
-        RecyclerView resultList1 = this.resultList;
-        if (resultList1 == null) {
+        companyInfoAdapter.setNewInstance(new ArrayList<>());
+        RecyclerView recyclerView = this.resultList;
+        if (recyclerView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
-            resultList1 = null;
+            recyclerView = null;
         }
-        resultList1.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));

@@ -83,8 +83,8 @@ public final class InstrumentedActivity extends RongBridgeActivity {
     }
 
     public final void bindCompanyInfo(CompanyBasicInfo info) {
-        errorLayout.setVisibility(8);
-        contentLayout.setVisibility(0);
+        errorLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
         companyInfo = info;
 
         companyNameView.setText(info.getCompanyName() != null && !StringChecks.isBlank(info.getCompanyName()) ? info.getCompanyName() : decodeString(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public final class InstrumentedActivity extends RongBridgeActivity {
         showLoading(true);
 
         String name = info.getCompanyName() != null ? info.getCompanyName() : "";
-        companyRepository.getCompanyBasicAsync(name, new InstrumentedActivity$loadCompanyInfo$1(this, info));
+        companyRepository.getCompanyBasicAsync(name, new InstrumentedActivity$CompanyInfoCallback(this, info));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valratra.im.uikit.internal.picture
 
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,7 +18,6 @@ import java.util.Locale
 import unnamed.PickerFactory.INSTANCE as PickerFactory
 import unnamed.PopupDialogs
 import unnamed.ScheduleDataSource.INSTANCE as ScheduleDataSource
-import kotlin.text.trim as trimText
 
 class PictureVideoPlayActivity : RongBridgeActivity() {
 
@@ -100,7 +100,7 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
 
         private fun onEndTimeClick(activity: PictureVideoPlayActivity, view: View) {
             // Without an end time the picker starts one hour after the start time.
-            val initialTime = if (activity.endTime > 0) activity.endTime else activity.startTime + 3600000
+            val initialTime = if (activity.endTime > 0) activity.endTime else activity.startTime + DateUtils.HOUR_IN_MILLIS
             PickerFactory.createDatePickerAt(activity, initialTime) { timestamp ->
                 if (timestamp <= getStartTime(activity)) {
                     android.widget.Toast.makeText(
@@ -277,8 +277,8 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
     }
 
     private fun saveSchedule() {
-        val title = titleEditText.text.toString().trimText().toString()
-        val note = noteEditText.text.toString().trimText().toString()
+        val title = titleEditText.text.toString().trim()
+        val note = noteEditText.text.toString().trim()
 
         if (title.isEmpty()) {
             android.widget.Toast.makeText(this, decodeString(byteArrayOf(), byteArrayOf()), android.widget.Toast.LENGTH_SHORT).show()

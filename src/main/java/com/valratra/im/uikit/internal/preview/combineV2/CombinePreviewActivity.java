@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,13 +81,13 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public final void initViews() {
-        backButton = (ImageView) findViewById(R.id.llLlLllllL11lL1lL);
-        searchInput = (EditText) findViewById(R.id.mnnmnnmMnmMnnmM);
-        resultList = (RecyclerView) findViewById(R.id.llL1lLlL111l1lLl);
-        hintLayout = (LinearLayout) findViewById(R.id.iiI11iIiii1iIi1);
-        clearHistoryButton = (ImageView) findViewById(R.id.l11lL1llllL1lLlL);
-        tagLayout = (FlowLayout) findViewById(R.id.oOoOOOoOOOooOoOoo);
-        emptyLayout = (LinearLayout) findViewById(R.id.llLlLlL1llL11llL); // 初始化空状态布局
+        backButton = findViewById(R.id.llLlLllllL11lL1lL);
+        searchInput = findViewById(R.id.mnnmnnmMnmMnnmM);
+        resultList = findViewById(R.id.llL1lLlL111l1lLl);
+        hintLayout = findViewById(R.id.iiI11iIiii1iIi1);
+        clearHistoryButton = findViewById(R.id.l11lL1llllL1lLlL);
+        tagLayout = findViewById(R.id.oOoOOOoOOOooOoOoo);
+        emptyLayout = findViewById(R.id.llLlLlL1llL11llL); // 初始化空状态布局
 
         // 返回按钮
         backButton.setOnClickListener(v -> onBackClick(this, v));
@@ -102,7 +103,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     public final void searchCompanies(String query) {
         cancelSearch();
         searchJob = CoroutineBuilders.launchDefault(scope, null, null,
-                new CombinePreviewActivity$searchCompanies$1(this, query, null), 3, null);
+                new CombinePreviewActivity$CompanySearch(this, query, null), 3, null);
     }
 
     public final void cancelSearch() {
@@ -165,7 +166,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public final void setupSearchListener() {
-        searchInput.addTextChangedListener(new CombinePreviewActivity$setupSearchListener$1(this));
+        searchInput.addTextChangedListener(new CombinePreviewActivity$QueryWatcher(this));
 
         // 设置键盘搜索动作监听
         searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchAction(this, v, actionId, event));
@@ -193,7 +194,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public static final boolean onSearchAction(CombinePreviewActivity activity, TextView view, int actionId, KeyEvent event) {
-        if (actionId == 3) { // IME_ACTION_SEARCH
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = StringUtils.trim(activity.searchInput.getText().toString()).toString();
             if (query.length() > 0) {
                 SearchHistory.INSTANCE.save(activity, query);

@@ -3,7 +3,6 @@ package cn.melvono.service;
 import android.widget.Toast;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -19,24 +18,24 @@ import androidx.annotation.NonNull;
 import unnamed.ReflectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 
-final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final JTransitActivity this$0;
+    public final JTransitActivity activity;
     public final String keyword;
 
-    public JTransitActivity$searchCompany$1(JTransitActivity jTransitActivity,
-                                     String str,
-                                     Continuation<? super JTransitActivity$searchCompany$1> continuation) {
+    public JTransitActivity$CompanySearch(JTransitActivity activity,
+                                     String keyword,
+                                     Continuation<? super JTransitActivity$CompanySearch> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = jTransitActivity;
-        this.keyword = str;
+        this.activity = activity;
+        this.keyword = keyword;
     }
 
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj,
                                            @NonNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new JTransitActivity$searchCompany$1(this.this$0,
+        return (Continuation<Unit>) (Continuation) new JTransitActivity$CompanySearch(this.activity,
                 this.keyword,
                 (Continuation) continuation);
     }
@@ -44,7 +43,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable Continuation<? super Unit> continuation) {
-        return ((JTransitActivity$searchCompany$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JTransitActivity$CompanySearch) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,10 +69,9 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
                 } else {
                     ResultUtils.throwOnFailure(obj);
                     try {
-                        EntSearchRepository repository = JTransitActivity.access$getRepository(this.this$0);
-                        String str = this.keyword;
+                        EntSearchRepository repository = JTransitActivity.access$getRepository(this.activity);
                         this.label = 1;
-                        result = EntSearchRepository.searchCompanyDefault(repository, str, null, null, this, 6, null);
+                        result = EntSearchRepository.searchCompanyDefault(repository, this.keyword, null, null, this, 6, null);
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -82,29 +80,28 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
                     }
                 }
                 try {
-                    JTransitActivity jTransitActivity = this.this$0;
+                    JTransitActivity jTransitActivity = this.activity;
                     if (ReflectionHelper.isSuccess(result)) {
                         List list = (List) result;
-                        if (!((Collection) list).isEmpty()) {
+                        if (!list.isEmpty()) {
                             JTransitActivity.access$showResults(jTransitActivity, list);
                         } else {
                             JTransitActivity.access$showEmptyState(jTransitActivity);
                         }
                     }
-                    JTransitActivity jTransitActivity2 = this.this$0;
                     Throwable error = ReflectionHelper.exception(result);
                     if (error != null) {
                         String message = error.getMessage();
-                        Toast.makeText(jTransitActivity2, message == null ? decode(new byte[]{}, new byte[]{}) : message, 0).show();
-                        JTransitActivity.access$showEmptyState(jTransitActivity2);
+                        Toast.makeText(jTransitActivity, message == null ? decode(new byte[]{}, new byte[]{}) : message, Toast.LENGTH_SHORT).show();
+                        JTransitActivity.access$showEmptyState(jTransitActivity);
                     }
                     break finished;
                 } catch (Exception e3) {
                     // handled by the generic failure message below
                 }
             }
-            Toast.makeText(this.this$0, decode(new byte[]{}, new byte[]{}), 0).show();
-            JTransitActivity.access$showEmptyState(this.this$0);
+            Toast.makeText(this.activity, decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            JTransitActivity.access$showEmptyState(this.activity);
         }
         return Unit.INSTANCE;
     }
@@ -116,7 +113,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
 
     // XORs the input in place with the repeating key
     public static byte[] xorBytes(byte[] input, byte[] key) {
-        String tag = JTransitActivity$searchCompany$1.class.getName();
+        String tag = JTransitActivity$CompanySearch.class.getName();
         int inputLen = input.length;
         int keyLen = key.length;
         for (int i4 = 0, i5 = 0; i4 < inputLen + tag.length() - tag.length(); i4++, i5++) {

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 import unnamed.StringUtils;
 
-public final class CombinePreviewActivity$setupSearchListener$1 implements TextWatcher {
-    public final CombinePreviewActivity $activity;
+public final class CombinePreviewActivity$QueryWatcher implements TextWatcher {
+    public final CombinePreviewActivity activity;
 
-    public CombinePreviewActivity$setupSearchListener$1(CombinePreviewActivity combinePreviewActivity) {
-        this.$activity = combinePreviewActivity;
+    public CombinePreviewActivity$QueryWatcher(CombinePreviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class CombinePreviewActivity$setupSearchListener$1 implements TextW
     public void afterTextChanged(@Nullable Editable s) {
         String query = StringUtils.trim(String.valueOf(s)).toString();
         if (query.length() >= 2) {
-            CombinePreviewActivity.runSearch(this.$activity, query);
+            CombinePreviewActivity.runSearch(this.activity, query);
             return;
         }
-        this.$activity.cancelSearch();
-        CombinePreviewActivity.getCompanies(this.$activity).clear();
-        RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.$activity);
+        this.activity.cancelSearch();
+        CombinePreviewActivity.getCompanies(this.activity).clear();
+        RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.activity);
         if (adapter == null) {
             Preconditions.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
             adapter = null;
         }
         adapter.notifyDataSetChanged();
-        CombinePreviewActivity.setStateDefault(this.$activity, 0, false, 2, null);
-        CombinePreviewActivity.refreshHistory(this.$activity);
+        CombinePreviewActivity.setStateDefault(this.activity, CombinePreviewActivity.STATE_HINT, false, 2, null);
+        CombinePreviewActivity.refreshHistory(this.activity);
     }
 
     public static byte[] xorBytes(byte[] src, byte[] key) {
@@ -50,8 +50,8 @@ public final class CombinePreviewActivity$setupSearchListener$1 implements TextW
         int keyLen = key.length;
         int i = 0;
         int j = 0;
-        while (i < CombinePreviewActivity$setupSearchListener$1.class.getName().length() + srcLen
-                - CombinePreviewActivity$setupSearchListener$1.class.getName().length()) {
+        while (i < CombinePreviewActivity$QueryWatcher.class.getName().length() + srcLen
+                - CombinePreviewActivity$QueryWatcher.class.getName().length()) {
             if (j >= keyLen) {
                 j = 0;
             }

@@ -24,21 +24,21 @@ import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class CombinePreviewActivity$CompanySearch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final CombinePreviewActivity $activity;
-    public final String $query;
+    public final CombinePreviewActivity activity;
+    public final String query;
 
     @Override
     @Nullable
-    public final Object invoke(@NonNull CoroutineScope $this$launch, @Nullable Continuation<? super Unit> continuation) {
-        return ((CombinePreviewActivity$searchCompanies$1) (Object) create($this$launch, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
+        return ((CombinePreviewActivity$CompanySearch) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CombinePreviewActivity$searchCompanies$1(CombinePreviewActivity combinePreviewActivity, String string, Continuation<? super CombinePreviewActivity$searchCompanies$1> continuation) {
+    public CombinePreviewActivity$CompanySearch(CombinePreviewActivity activity, String query, Continuation<? super CombinePreviewActivity$CompanySearch> continuation) {
         super(2, (Continuation) continuation);
-        this.$activity = combinePreviewActivity;
-        this.$query = string;
+        this.activity = activity;
+        this.query = query;
     }
 
     public static byte[] xorBytes(byte[] src, byte[] key) {
@@ -46,8 +46,8 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
         int keyLen = key.length;
         int i = 0;
         int j = 0;
-        while (i < CombinePreviewActivity$searchCompanies$1.class.getName().length() + srcLen
-                - CombinePreviewActivity$searchCompanies$1.class.getName().length()) {
+        while (i < CombinePreviewActivity$CompanySearch.class.getName().length() + srcLen
+                - CombinePreviewActivity$CompanySearch.class.getName().length()) {
             if (j >= keyLen) {
                 j = 0;
             }
@@ -66,7 +66,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object obj, @NonNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$searchCompanies$1(this.$activity, this.$query, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CombinePreviewActivity$CompanySearch(this.activity, this.query, (Continuation) completion);
     }
 
     @Override
@@ -83,7 +83,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
         try {
             if (label == 0) {
                 CoroutineDispatcher dispatcher = ContextHolder.ioDispatcher();
-                CombinePreviewActivity$searchCompanies$1$result$1 block = new CombinePreviewActivity$searchCompanies$1$result$1(this.$query, null);
+                CombinePreviewActivity$RepositorySearch block = new CombinePreviewActivity$RepositorySearch(this.query, null);
                 this.label = 1;
                 result = CoroutineBuilders.withContext(dispatcher, block, this);
                 if (result == coroutine_suspended) {
@@ -94,7 +94,6 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                 result = obj;
             }
             Object value = ((ReflectionHelper) result).unwrapValue();
-            CombinePreviewActivity activity = this.$activity;
             if (ReflectionHelper.isSuccess(value)) {
                 List<CompanyBasicInfo> infos = (List) value;
                 CombinePreviewActivity.getCompanies(activity).clear();
@@ -105,33 +104,32 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                     adapter = null;
                 }
                 adapter.notifyDataSetChanged();
-                CombinePreviewActivity.applyState(activity, 1, !infos.isEmpty());
+                CombinePreviewActivity.applyState(activity, CombinePreviewActivity.STATE_RESULTS, !infos.isEmpty());
             }
             Throwable exceptionOrNull = ReflectionHelper.exceptionOrNull(value);
-            CombinePreviewActivity activity2 = this.$activity;
             if (exceptionOrNull != null) {
-                CombinePreviewActivity.getCompanies(activity2).clear();
-                RecyclerView.Adapter adapter2 = CombinePreviewActivity.getAdapter(activity2);
-                if (adapter2 == null) {
+                CombinePreviewActivity.getCompanies(activity).clear();
+                RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(activity);
+                if (adapter == null) {
                     Preconditions.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
-                    adapter2 = null;
+                    adapter = null;
                 }
-                adapter2.notifyDataSetChanged();
-                CombinePreviewActivity.applyState(activity2, 1, false);
+                adapter.notifyDataSetChanged();
+                CombinePreviewActivity.applyState(activity, CombinePreviewActivity.STATE_RESULTS, false);
             }
         } catch (Exception exception) {
             if (exception instanceof CancellationException) {
                 throw (CancellationException) exception;
             }
             exception.printStackTrace();
-            CombinePreviewActivity.getCompanies(this.$activity).clear();
-            RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.$activity);
+            CombinePreviewActivity.getCompanies(this.activity).clear();
+            RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(this.activity);
             if (adapter == null) {
                 Preconditions.throwUninitialized(decodeString(new byte[]{}, new byte[]{}));
                 adapter = null;
             }
             adapter.notifyDataSetChanged();
-            CombinePreviewActivity.applyState(this.$activity, 1, false);
+            CombinePreviewActivity.applyState(this.activity, CombinePreviewActivity.STATE_RESULTS, false);
         }
         return Unit.INSTANCE;
     }
