@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.talravel.entsearch.entity.ApiResponse;
@@ -13,10 +14,10 @@ import androidx.annotation.NonNull;
 /**
  * 适配器：将 ApiResponse<CompanyBasicResponse> 的回调转换为 ApiResponse<CompanyBasicInfo> 的回调
  */
-public final class CompanyBasicCallbackAdapter implements Callback4<ApiResponse<CompanyBasicResponse>> {
-    final Callback4<ApiResponse<CompanyBasicInfo>> callback;
+public final class CompanyBasicCallbackAdapter implements Callback<ApiResponse<CompanyBasicResponse>> {
+    final Callback<ApiResponse<CompanyBasicInfo>> callback;
 
-    public CompanyBasicCallbackAdapter(Callback4<ApiResponse<CompanyBasicInfo>> callback) {
+    public CompanyBasicCallbackAdapter(Callback<ApiResponse<CompanyBasicInfo>> callback) {
         this.callback = callback;
     }
 

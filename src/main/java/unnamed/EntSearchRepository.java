@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import retrofit2.Callback;
 
 /**
  * 企业查询数据仓库
@@ -83,7 +84,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @param keyword 搜索关键词
      * @param callback 回调接口
      */
-    public final void searchCompaniesAsync(@NonNull String keyword, @NonNull Callback4<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
+    public final void searchCompaniesAsync(@NonNull String keyword, @NonNull Callback<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
         Preconditions.checkNotNull(keyword, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
@@ -97,7 +98,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @param companyId 企业 ID
      * @param callback 回调接口
      */
-    public final void getCompanyBasicAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<CompanyBasicInfo>> callback) {
+    public final void getCompanyBasicAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<CompanyBasicInfo>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
@@ -111,7 +112,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @param companyId 企业 ID
      * @param callback 回调接口
      */
-    public final void getChangeRecordsAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<com.talravel.entsearch.entity.ChangeRecordResponse>> callback) {
+    public final void getChangeRecordsAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ChangeRecordResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
@@ -125,7 +126,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @param companyId 企业 ID
      * @param callback 回调接口
      */
-    public final void getShareholdersAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<com.talravel.entsearch.entity.ShareholderResponse>> callback) {
+    public final void getShareholdersAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ShareholderResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;

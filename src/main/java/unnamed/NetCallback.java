@@ -1,5 +1,7 @@
 package unnamed;
 
-/** retrofit2.Callback under another name (see {@link Callback4}). */
-public interface NetCallback<T> extends Callback4<T> {
+import retrofit2.Callback;
+
+/** retrofit2.Callback under another name. */
+public interface NetCallback<T> extends Callback<T> {
 }

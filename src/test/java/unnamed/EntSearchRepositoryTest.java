@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /** The company jobs through EntSearchRepository, as the screens call it, against the stand-in server. */
@@ -64,7 +65,7 @@ public class EntSearchRepositoryTest {
         return r instanceof ReflectionHelper ? ((ReflectionHelper<?>) r).unbox() : r;
     }
 
-    private static final class Got<T> implements Callback4<T> {
+    private static final class Got<T> implements Callback<T> {
         volatile Response<T> response;
         volatile Throwable failure;
         volatile boolean onMain;

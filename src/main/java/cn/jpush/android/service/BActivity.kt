@@ -24,7 +24,7 @@ import io.rong.push.notification.RongBridgeActivity
 
 import retrofit2.Call
 import retrofit2.Response
-import unnamed.Callback4
+import retrofit2.Callback
 import unnamed.EntSearchRepository
 
 /** A company's shareholders (opened from JTransitActivity's search results), with loading, empty and error states. */
@@ -80,7 +80,7 @@ class BActivity : RongBridgeActivity() {
     private fun loadShareholders() {
         showLoading(true)
         EntSearchRepository.instance.getShareholdersAsync(company.companyName ?: "",
-            object : Callback4<ApiResponse<ShareholderResponse>> {
+            object : Callback<ApiResponse<ShareholderResponse>> {
                 override fun onResponse(call: Call<ApiResponse<ShareholderResponse>>, response: Response<ApiResponse<ShareholderResponse>>) {
                     showLoading(false)
                     val body = response.body()

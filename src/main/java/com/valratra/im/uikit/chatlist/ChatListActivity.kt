@@ -24,7 +24,7 @@ import io.rong.push.notification.RongBridgeActivity
 import java.nio.charset.StandardCharsets
 
 import retrofit2.Call as Call2
-import unnamed.Callback4
+import retrofit2.Callback
 import unnamed.CollectionUtils
 import unnamed.EntSearchRepository
 import unnamed.ListUtils
@@ -157,7 +157,7 @@ class ChatListActivity : RongBridgeActivity() {
      * 加载工商变更信息
      */
     private fun loadChangeRecords(companyInfo: CompanyBasicInfo) {
-        repository.getChangeRecordsAsync(companyInfo.companyName ?: "", object : Callback4<ApiResponse<ChangeRecordResponse>> {
+        repository.getChangeRecordsAsync(companyInfo.companyName ?: "", object : Callback<ApiResponse<ChangeRecordResponse>> {
             override fun onResponse(call: Call2<ApiResponse<ChangeRecordResponse>>, response: Response2<ApiResponse<ChangeRecordResponse>>) {
                 if (response.isSuccessful) {
                     val apiResp = response.body()
