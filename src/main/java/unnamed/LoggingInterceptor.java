@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -30,7 +31,7 @@ public final class LoggingInterceptor implements Interceptor {
         private Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 缩放入场动画
@@ -35,7 +36,7 @@ public final class ScaleAnimator implements AnimatorProvider {
     }
 
     // 默认参数构造方法：mask 第 1 位置位时使用默认起始缩放
-    public ScaleAnimator(float startScale, int mask, ConstructorMarker marker) {
+    public ScaleAnimator(float startScale, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.5f : startScale);
     }
 
@@ -47,7 +48,7 @@ public final class ScaleAnimator implements AnimatorProvider {
     public static final class DefaultMarker {
         public DefaultMarker() {}
 
-        public DefaultMarker(ConstructorMarker marker) {
+        public DefaultMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import com.talravel.entsearch.entity.CompanyBasicInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
@@ -35,7 +35,7 @@ public final class InstrumentedActivity$Companion {
     private InstrumentedActivity$Companion() {
     }
 
-    public InstrumentedActivity$Companion(ConstructorMarker marker) {
+    public InstrumentedActivity$Companion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,13 +1,13 @@
 package cn.jpush.android.ui;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PopWinActivity$Companion {
    private PopWinActivity$Companion() {
    }
 
    // Marker-only overload; delegates to the private constructor.
-   public PopWinActivity$Companion(ConstructorMarker marker) {
+   public PopWinActivity$Companion(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
 public final class MWActivity$Companion {
     private MWActivity$Companion() {}
 
-    public MWActivity$Companion(ConstructorMarker marker) {
+    public MWActivity$Companion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -34,7 +34,7 @@ import unnamed.AdStatsReporter;
 import unnamed.AppInitializer;
 import unnamed.ArgChecks;
 import unnamed.ComponentHelper;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ContextHolder;
 import unnamed.ContextProvider;
 import kotlin.coroutines.Continuation;
@@ -77,7 +77,7 @@ public final class App extends Application {
     public static final class AppHolder {
         private AppHolder() {}
 
-        public AppHolder(ConstructorMarker constructorMarker) {
+        public AppHolder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -6,14 +6,14 @@ import android.content.Intent;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.Preconditions;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 public final class PPSNotificationActivity$Companion {
     private PPSNotificationActivity$Companion() {
     }
 
-    public PPSNotificationActivity$Companion(ConstructorMarker defaultConstructorMarker) {
+    public PPSNotificationActivity$Companion(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

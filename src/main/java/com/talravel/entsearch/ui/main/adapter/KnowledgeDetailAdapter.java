@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
@@ -25,7 +25,7 @@ public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeCont
     }
 
     // 默认参数构造：掩码第 1 位置位时使用空列表
-    public KnowledgeDetailAdapter(List list, int mask, ConstructorMarker marker) {
+    public KnowledgeDetailAdapter(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : list);
     }
 

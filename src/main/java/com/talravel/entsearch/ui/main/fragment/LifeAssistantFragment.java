@@ -21,7 +21,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -39,7 +39,7 @@ public final class LifeAssistantFragment extends BaseFragment {
     public static final class Companion {
         private Companion() {}
 
-        public /* synthetic */ Companion(ConstructorMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -19,7 +19,7 @@ import com.sigmob.sdk.base.common.AdActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.WishPoolStore;
@@ -169,7 +169,7 @@ public final class WishPoolFragment extends Fragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ConstructorMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

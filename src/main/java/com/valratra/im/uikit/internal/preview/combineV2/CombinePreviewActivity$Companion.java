@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
@@ -14,7 +14,7 @@ public final class CombinePreviewActivity$Companion {
     private CombinePreviewActivity$Companion() {
     }
 
-    public CombinePreviewActivity$Companion(ConstructorMarker marker) {
+    public CombinePreviewActivity$Companion(DefaultConstructorMarker marker) {
         this();
     }
 
