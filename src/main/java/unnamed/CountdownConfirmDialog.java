@@ -17,6 +17,8 @@ import com.talravel.entsearch.R;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 定义倒计时确认对话框类，继承自 Dialog
 public final class CountdownConfirmDialog extends Dialog {
 		@Nullable
@@ -28,12 +30,12 @@ public final class CountdownConfirmDialog extends Dialog {
 	
 		public CountdownConfirmDialog(@NonNull Context context) {
         super(context); 
-        ArgChecks.checkNotNull(context, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(context, decodeString(new byte[]{}, new byte[]{}));
     }
 
     // 设置确认事件的监听器
     public final void setListener(@NonNull CountdownConfirmDialog.OnConfirmListener listener) {
-        ArgChecks.checkNotNull(listener, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(listener, decodeString(new byte[]{}, new byte[]{}));
         this.listener = listener;
     }
 
@@ -61,15 +63,15 @@ public final class CountdownConfirmDialog extends Dialog {
         }
         // 加载布局文件并设置为对话框内容
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.oOoOOOoOOOooOoOoo, null);
-        ArgChecks.checkNotNullView(view, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
         this.setContentView(view);
 
         // 初始化布局中的视图
         View messageView = view.findViewById(R.id.i1i1111iIiI);
-        ArgChecks.checkNotNullView(messageView, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(messageView, decodeString(new byte[]{}, new byte[]{}));
         TextView tvMessage = (TextView)messageView;
         View buttonView = view.findViewById(R.id.nmnNnmmnmnNmnNm);
-        ArgChecks.checkNotNullView(buttonView, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(buttonView, decodeString(new byte[]{}, new byte[]{}));
         Button btnConfirm = (Button)buttonView;
 
         // 随机生成确认逻辑参数
@@ -111,8 +113,8 @@ public final class CountdownConfirmDialog extends Dialog {
 
     // 确认按钮被点击时的处理
     private static final void onConfirmClicked(CountdownConfirmDialog dialog, String keyword, View v) {
-        ArgChecks.checkNotNull(dialog, decodeString(new byte[]{}, new byte[]{}));
-        ArgChecks.checkNotNull(keyword, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(dialog, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(keyword, decodeString(new byte[]{}, new byte[]{}));
         
         OnConfirmListener listener = dialog.listener;
         if (listener != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; ArgChecks and NullChecks are the
+ * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; NullChecks is the
  * same checks under further names.
  */
 public class Preconditions {

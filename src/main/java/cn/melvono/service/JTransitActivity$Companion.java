@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PlaceholderTwo2;
 import androidx.annotation.NonNull;
 
@@ -18,7 +18,7 @@ public final class JTransitActivity$Companion {
     }
 
     public final void launch(@NonNull Context context) {
-        ArgChecks.checkParameterNotNull(context,
+        Intrinsics.checkNotNullParameter(context,
                 decode(new byte[]{}, new byte[]{}));
         context.startActivity(new Intent(context, JTransitActivity.class));
     }

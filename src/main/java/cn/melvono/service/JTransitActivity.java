@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.EntSearchRepository;
 import unnamed.ListUtils;
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import unnamed.CoroutineBuilders;
 import unnamed.StringUtils;
@@ -55,19 +55,19 @@ public final class JTransitActivity extends RongBridgeActivity {
 
     public final void initViews() {
         View findViewById = findViewById(R.id.llLlLllllL11lL1lL);
-        ArgChecks.checkExpressionNotNull(findViewById,
+        Intrinsics.checkNotNullExpressionValue(findViewById,
                 decode(new byte[]{}, new byte[]{}));
         this.backButton = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.mnnmnnmMnmMnnmM);
-        ArgChecks.checkExpressionNotNull(findViewById2,
+        Intrinsics.checkNotNullExpressionValue(findViewById2,
                 decode(new byte[]{}, new byte[]{}));
         this.searchInput = (EditText) findViewById2;
         View findViewById3 = findViewById(R.id.l1lllL1lllLlL1l);
-        ArgChecks.checkExpressionNotNull(findViewById3,
+        Intrinsics.checkNotNullExpressionValue(findViewById3,
                 decode(new byte[]{}, new byte[]{}));
         this.resultList = (RecyclerView) findViewById3;
         View findViewById4 = findViewById(R.id.llLlLlL1llL11llL);
-        ArgChecks.checkExpressionNotNull(findViewById4,
+        Intrinsics.checkNotNullExpressionValue(findViewById4,
                 decode(new byte[]{}, new byte[]{}));
         this.placeholderView = (LinearLayout) findViewById4;
     }
@@ -77,34 +77,34 @@ public final class JTransitActivity extends RongBridgeActivity {
         RecyclerView recyclerView = this.resultList;
         CompanyInfoAdapter companyInfoAdapter = null;
         if (recyclerView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             recyclerView2 = null;
         }
         CompanyInfoAdapter companyInfoAdapter2 = this.companyAdapter;
         if (companyInfoAdapter2 == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter2 = null;
         }
         recyclerView2.setAdapter(companyInfoAdapter2);
         CompanyInfoAdapter companyInfoAdapter3 = this.companyAdapter;
         if (companyInfoAdapter3 == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
         } else {
             companyInfoAdapter = companyInfoAdapter3;
         }
         companyInfoAdapter.setOnItemClickListener((adapter, view, i) -> {
-            ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
-            ArgChecks.checkParameterNotNull(adapter, decode(new byte[]{}, new byte[]{}));
-            ArgChecks.checkParameterNotNull(view, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(this, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(adapter, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, decode(new byte[]{}, new byte[]{}));
             CompanyInfoAdapter itemAdapter = this.companyAdapter;
             if (itemAdapter == null) {
-                ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 itemAdapter = null;
             }
             CompanyBasicInfo item = (CompanyBasicInfo) itemAdapter.getItem(i);
@@ -115,25 +115,25 @@ public final class JTransitActivity extends RongBridgeActivity {
     public final void bindListeners() {
         ImageView imageView = this.backButton;
         if (imageView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             imageView = null;
         }
         imageView.setOnClickListener(view -> {
-            ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(this, decode(new byte[]{}, new byte[]{}));
             finish();
         });
         EditText editText = this.searchInput;
         if (editText == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             editText = null;
         }
         editText.setOnEditorActionListener((textView, i, keyEvent) -> {
-            ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(this, decode(new byte[]{}, new byte[]{}));
             if(i != EditorInfo.IME_ACTION_SEARCH) return false;
 
             EditText input = this.searchInput;
             if (input == null) {
-                ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 input = null;
             }
             String query = StringUtils.trim(input.getText().toString()).toString();
@@ -156,19 +156,19 @@ public final class JTransitActivity extends RongBridgeActivity {
         CompanyInfoAdapter companyInfoAdapter = this.companyAdapter;
         LinearLayout linearLayout = null;
         if (companyInfoAdapter == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setNewInstance(ListUtils.toMutableList((Collection) list));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             recyclerView2 = null;
         }
         recyclerView2.setVisibility(View.VISIBLE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
         } else {
             linearLayout = placeholderView;
         }
@@ -179,19 +179,19 @@ public final class JTransitActivity extends RongBridgeActivity {
         CompanyInfoAdapter companyInfoAdapter = this.companyAdapter;
         LinearLayout linearLayout = null;
         if (companyInfoAdapter == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setNewInstance((List<CompanyBasicInfo>) new ArrayList());
         RecyclerView resultList1 = this.resultList;
         if (resultList1 == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             resultList1 = null;
         }
         resultList1.setVisibility(View.GONE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
         } else {
             linearLayout = placeholderView;
         }

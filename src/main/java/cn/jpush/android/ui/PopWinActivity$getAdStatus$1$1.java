@@ -2,7 +2,7 @@ package cn.jpush.android.ui;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultCallback;
 import org.jetbrains.annotations.NotNull;
 import unnamed.PreferenceStore2;
@@ -21,7 +21,7 @@ public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {
 
    @Override
    public void onFailure(@NotNull Exception e) {
-      ArgChecks.logEvent(e, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(e, decodeString(new byte[]{}, new byte[]{}));
    }
 
    // XORs data in place with the key, repeating the key as needed.

@@ -8,7 +8,7 @@ import com.mbridge.msdk.activity.MBCommonActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class PopWinActivity$getClickableSpan$2 extends ClickableSpan {
@@ -16,7 +16,7 @@ public final class PopWinActivity$getClickableSpan$2 extends ClickableSpan {
 
    @Override
    public void onClick(@NotNull View view) {
-      ArgChecks.logEvent(view, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
       this.this$0.startActivity(new Intent(this.this$0, MBCommonActivity.class));
    }
 

@@ -32,7 +32,7 @@ import unnamed.AdConfigProvider;
 import unnamed.AdPreloader;
 import unnamed.AdStatsReporter;
 import unnamed.AppInitializer;
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComponentHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ContextHolder;
@@ -108,13 +108,13 @@ public final class App extends Application {
         public final Context getContext() {
             Context context = appContext;
             if (context != null) return context;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{},
                     new byte[]{}));
             return null;
         }
 
         public final void setContext(@NotNull Context context) {
-            ArgChecks.checkParamNotNull(context, decodeString(new byte[]{},
+            Intrinsics.checkNotNullParameter(context, decodeString(new byte[]{},
                     new byte[]{}));
             appContext = context;
         }
@@ -123,23 +123,23 @@ public final class App extends Application {
         public final App getApp() {
             App app = appInstance;
             if (app != null) return app;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             return null;
         }
 
         public final void setLaunchIntent(@NotNull Intent intent) {
-            ArgChecks.checkParamNotNull(intent, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(intent, decodeString(new byte[]{}, new byte[]{}));
             launchIntent = intent;
         }
 
         public final void setApp(@NotNull App app) {
-            ArgChecks.checkParamNotNull(app, decodeString(new byte[]{},
+            Intrinsics.checkNotNullParameter(app, decodeString(new byte[]{},
                     new byte[]{}));
             appInstance = app;
         }
 
         public final void setAppConfig(@NotNull SystemEventReceiver systemEventReceiver) {
-            ArgChecks.checkParamNotNull(systemEventReceiver, decodeString(new byte[]{},
+            Intrinsics.checkNotNullParameter(systemEventReceiver, decodeString(new byte[]{},
                     new byte[]{}));
             appConfig = systemEventReceiver;
         }
@@ -148,7 +148,7 @@ public final class App extends Application {
         public final Intent getLaunchIntent() {
             Intent intent = launchIntent;
             if (intent != null) return intent;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{},
                     new byte[]{}));
             return null;
         }
@@ -157,7 +157,7 @@ public final class App extends Application {
         public final SystemEventReceiver getAppConfig() {
             SystemEventReceiver systemEventReceiver = appConfig;
             if (systemEventReceiver != null) return systemEventReceiver;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{},
                     new byte[]{}));
             return null;
         }
@@ -165,7 +165,7 @@ public final class App extends Application {
 
     public App() {
         ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-        ArgChecks.checkNotNull(service, decodeString(new byte[]{},
+        Intrinsics.checkNotNull(service, decodeString(new byte[]{},
                 new byte[]{}));
         scheduler = service;
     }
@@ -289,7 +289,7 @@ public final class App extends Application {
             this.startBackgroundServices();
             if (ProcessHelper.isMainProcess(this)) {
                 Boolean bool = PreferenceStore2.getInstance().isOfflineMode();
-                ArgChecks.checkNotNull(bool, decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(bool, decodeString(new byte[]{}, new byte[]{}));
                 if (bool) {
                     AppHolder appHolder = App.appHolder;
                     String string = appHolder.getContext().getPackageName();
@@ -389,39 +389,39 @@ public final class App extends Application {
 
             @Override
             public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
-                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{},
                         new byte[]{}));
             }
 
             @Override
             public void onActivityDestroyed(@NotNull Activity activity) {
-                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{},
                         new byte[]{}));
             }
 
             @Override
             public void onActivityPaused(@NotNull Activity activity) {
-                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{},
                         new byte[]{}));
             }
 
             @Override
             public void onActivityResumed(@NotNull Activity activity) {
-                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{},
                         new byte[]{}));
             }
 
             @Override
             public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
-                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{},
                         new byte[]{}));
-                ArgChecks.checkParamNotNull(outState, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(outState, decodeString(new byte[]{},
                         new byte[]{}));
             }
 
             @Override
             public void onActivityStarted(@NotNull Activity activity) {
-                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{},
                         new byte[]{}));
                 int n = this.startedCount + 1;
                 this.startedCount = n;
@@ -432,7 +432,7 @@ public final class App extends Application {
 
             @Override
             public void onActivityStopped(@NotNull Activity activity) {
-                ArgChecks.checkParamNotNull(activity, decodeString(new byte[]{},
+                Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{},
                         new byte[]{}));
                 this.changingConfig = activity.isChangingConfigurations();
                 int n = this.startedCount - 1;
@@ -473,7 +473,7 @@ public final class App extends Application {
 
     private static final void runPeriodicCheck() {
         FileLockStartup.INSTANCE.runWithFileLockRetry(decodeString(new byte[]{}, new byte[]{}));
-        if (!ArgChecks.isEqual("", PreferenceStore2.getInstance().getDeviceName())) {
+        if (!Intrinsics.areEqual("", PreferenceStore2.getInstance().getDeviceName())) {
             NotificationHelper.show(appHolder.getContext(), decodeString(new byte[]{},
                     new byte[]{}));
         }

@@ -2,7 +2,7 @@ package com.talravel.entsearch.init;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LicenseChecker;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ResultCallback;
@@ -46,7 +46,7 @@ public final class InitCallback implements ResultCallback {
 
     @Override
     public void onFailure(@NotNull Exception e) {
-        ArgChecks.checkParamNotNull(e, decodeString(new byte[]{},
+        Intrinsics.checkNotNullParameter(e, decodeString(new byte[]{},
                 new byte[]{}));
     }
 

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.PlaceholderTwo2;
 
@@ -21,7 +21,7 @@ public final class CompanyInfoAdapter extends BaseQuickAdapter<CompanyBasicInfo,
 
     public CompanyInfoAdapter(@NonNull List<CompanyBasicInfo> list) {
         super(R.layout.oOoOoOOoooooOoOoO, list);
-        ArgChecks.checkNotNull(list,decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(list,decodeString(new byte[]{},new byte[]{}));
     }
 
     // 默认参数构造：标志位第 0 位置位时使用空列表
@@ -31,8 +31,8 @@ public final class CompanyInfoAdapter extends BaseQuickAdapter<CompanyBasicInfo,
 
     @Override
     public void convert(@NonNull BaseViewHolder holder,@NonNull CompanyBasicInfo info) {
-        ArgChecks.checkNotNull(holder, decodeString(new byte[]{},new byte[]{}));
-        ArgChecks.checkNotNull(info, decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(holder, decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(info, decodeString(new byte[]{},new byte[]{}));
         // 设置标题
         // 设置相关属性
         holder.setText(R.id.i11iiIiIii1iIiI1, info.getCompanyName())

@@ -10,7 +10,7 @@ import com.talravel.entsearch.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DisplayUtil;
 import com.bumptech.glide.RequestBuilder;
@@ -26,8 +26,8 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
     }
     @Override
     public void convert(@NonNull BaseViewHolder holder, @NonNull DanceBean bean) {
-        ArgChecks.checkNotNull(holder,decodeString(new byte[]{},new byte[]{}));
-        ArgChecks.checkNotNull(bean,decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(holder,decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(bean,decodeString(new byte[]{},new byte[]{}));
         // 设置标题
         holder.setText(R.id.nmnmnnNnnNnNnmnN, bean.getTitle());
         // 设置图片

@@ -13,7 +13,7 @@ import com.talravel.entsearch.entity.ElecExpendItem;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EmptyLists;
 import androidx.annotation.NonNull;
 
@@ -31,11 +31,11 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
     @Override
     @NonNull
     public ElecExpendAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ArgChecks.checkNotNull(parent, decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(parent, decodeString(new byte[]{},new byte[]{}));
         // 设置列表项布局
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mnmmmmmmnmn, parent, false);
         // 校验view的合法性
-        ArgChecks.checkExpressionNotNull(view, decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, decodeString(new byte[]{},new byte[]{}));
 
         // 创建ViewHolder
         ViewHolder holder = new ViewHolder(view);
@@ -44,7 +44,7 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
 
     @Override
     public void onBindViewHolder(@NonNull ElecExpendAdapter.ViewHolder holder, int position) {
-        ArgChecks.checkNotNull(holder, decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(holder, decodeString(new byte[]{},new byte[]{}));
         // 获取当前项数据
         ElecExpendItem item = items.get(position);
         // 设置设备信息
@@ -57,7 +57,7 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
 
     // 更新数据
     public final void setItems(@NonNull List<ElecExpendItem> items) {
-        ArgChecks.checkNotNull(items, decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(items, decodeString(new byte[]{},new byte[]{}));
         this.items = items;
         notifyDataSetChanged();
     }
@@ -71,21 +71,21 @@ public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdap
         private final View container;
         public ViewHolder(@NonNull View view) {
             super(view);
-            ArgChecks.checkNotNull(view, decodeString(new byte[]{},new byte[]{}));
+            Intrinsics.checkNotNull(view, decodeString(new byte[]{},new byte[]{}));
             // 获取容器
             View containerView = view.findViewById(R.id.nmnmmnnNnNnnnm);
             // 校验View的合法性
-            ArgChecks.checkExpressionNotNull(containerView, decodeString(new byte[]{},new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(containerView, decodeString(new byte[]{},new byte[]{}));
             container = containerView;
             // 获取设备文本View
             View deviceText = view.findViewById(R.id.nmmnNnnNnnNnNmnNm);
             // 校验View的合法性
-            ArgChecks.checkExpressionNotNull(deviceText, decodeString(new byte[]{},new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(deviceText, decodeString(new byte[]{},new byte[]{}));
             deviceView = (TextView) deviceText;
             // 获取消耗文本View
             View consumptionText = view.findViewById(R.id.mmMmmmMnmMmnn);
             // 校验View的合法性
-            ArgChecks.checkExpressionNotNull(consumptionText, decodeString(new byte[]{},new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(consumptionText, decodeString(new byte[]{},new byte[]{}));
             consumptionView = (TextView) consumptionText;
         }
 

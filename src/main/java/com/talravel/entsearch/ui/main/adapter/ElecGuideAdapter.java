@@ -7,7 +7,7 @@ import com.talravel.entsearch.entity.ElecGuideItem;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
 /**
@@ -20,8 +20,8 @@ public final class ElecGuideAdapter extends BaseQuickAdapter<ElecGuideItem, Base
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, @NonNull ElecGuideItem item) {
-        ArgChecks.checkNotNull(holder,decodeString(new byte[]{},new byte[]{}));
-        ArgChecks.checkNotNull(item,decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(holder,decodeString(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(item,decodeString(new byte[]{},new byte[]{}));
         // 设置标题
         holder.setText(R.id.mmMmmnnmMmMnmmn, item.getTitle())
                 // 设置图标

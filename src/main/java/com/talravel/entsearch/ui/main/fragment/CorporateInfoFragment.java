@@ -23,7 +23,7 @@ import com.valratra.im.uikit.internal.preview.combineV2.CombinePreviewActivity$C
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
 import unnamed.ListUtils;
 import androidx.annotation.NonNull;
@@ -197,7 +197,7 @@ public final class CorporateInfoFragment extends BaseFragment {
                 return false;
             }
             KnowledgeCard card = (KnowledgeCard) other;
-            if (!ArgChecks.areEqual(name, card.name)) {
+            if (!Intrinsics.areEqual(name, card.name)) {
                 return false;
             }
             return count == card.count;

@@ -6,7 +6,7 @@ import com.angcyo.tablayout.DslTabLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
 
     public ViewPager2Delegate(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
-        ArgChecks.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
         this.pager = pager;
         this.tabLayout = tabLayout;
         pager.registerOnPageChangeCallback(this);
@@ -97,7 +97,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         }
 
         public final void attach(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
-            ArgChecks.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(pager, decodeString(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, tabLayout);
         }
         private static byte[] xorBytes(byte[] data, byte[] key) {
