@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.text.StringsKt;
 
 import com.talravel.entsearch.entity.ApiResponse;
@@ -161,7 +162,7 @@ public final class EntSearchRepository extends BaseRepository {
                 this.result = result;
                 this.label |= 0x80000000;
                 Object outcome = EntSearchRepository.this.searchCompanies(null, null, null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -180,7 +181,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new SearchCompaniesFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -208,7 +209,7 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
@@ -289,7 +290,7 @@ public final class EntSearchRepository extends BaseRepository {
                     this.result = result;
                     this.label |= 0x80000000;
                     Object outcome = EntSearchRepository.this.getLegalPersonInfo(null, this);
-                    if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return outcome;
                     }
                     return ReflectionHelper.box(outcome);
@@ -308,7 +309,7 @@ public final class EntSearchRepository extends BaseRepository {
                 frame = new LegalPersonInfoFrame(continuation);
             }
             Object result = frame.result;
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = frame.label;
             String legalPersonName = null;
             Object execute;
@@ -337,7 +338,7 @@ public final class EntSearchRepository extends BaseRepository {
                     @Override
                     @Nullable
                     public final Object invokeSuspend(@NonNull Object obj) {
-                        Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                        Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         int i = this.label;
                         if (i == 0) {
                             ResultUtils.throwOnFailure(obj);
@@ -445,7 +446,7 @@ public final class EntSearchRepository extends BaseRepository {
                 this.result = result;
                 this.label |= 0x80000000;
                 Object outcome = EntSearchRepository.this.getCompanyBasic(null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -464,7 +465,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new CompanyBasicFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -492,7 +493,7 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
@@ -555,7 +556,7 @@ public final class EntSearchRepository extends BaseRepository {
                 this.result = result;
                 this.label |= 0x80000000;
                 Object outcome = EntSearchRepository.this.getChangeRecords(null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -574,7 +575,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new ChangeRecordsFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -602,7 +603,7 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
@@ -665,7 +666,7 @@ public final class EntSearchRepository extends BaseRepository {
                 this.result = result;
                 this.label |= 0x80000000;
                 Object outcome = EntSearchRepository.this.getShareholders(null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -684,7 +685,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new ShareholdersFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -712,7 +713,7 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);

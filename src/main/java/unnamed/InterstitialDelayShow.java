@@ -6,6 +6,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,7 +64,7 @@ final class InterstitialDelayShow extends SuspendLambda implements Function2<Cor
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        Object intercepted = CoroutineIntrinsics.getCoroutineSuspended();
+        Object intercepted = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

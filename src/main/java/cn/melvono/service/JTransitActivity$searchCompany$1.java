@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.EntSearchRepository;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         finished:
         {

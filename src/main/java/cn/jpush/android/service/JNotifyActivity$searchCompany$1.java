@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
@@ -71,7 +71,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object result) {
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object searchResult;
         switch (this.label) {
             case 0:

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdStatsReporter;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Fu
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
-      CoroutineIntrinsics.getCoroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase impl
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
-      CoroutineIntrinsics.getCoroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BooleanBoxer;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase impl
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
-      CoroutineIntrinsics.getCoroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class PopWinActivity extends AppCompatActivity {
         } else {
             frame = new PopWinActivity$initializeComponents$1(this, (Continuation) completion);
         }
-        Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
             case 0:
                 ResultUtils.throwOnFailure(frame.result);

@@ -39,7 +39,7 @@ import unnamed.ContextHolder;
 import unnamed.ContextProvider;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileLockStartup;
 import unnamed.FlagStore;
@@ -251,7 +251,7 @@ public final class App extends Application {
         @Override
         @Nullable
         public final Object invokeSuspend(@NotNull Object obj) {
-            CoroutineIntrinsics.getCoroutineSuspended();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
                 throw new IllegalStateException(decodeString(new byte[]{},
                         new byte[]{}));

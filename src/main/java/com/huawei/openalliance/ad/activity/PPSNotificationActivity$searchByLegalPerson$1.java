@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
@@ -44,7 +44,7 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);

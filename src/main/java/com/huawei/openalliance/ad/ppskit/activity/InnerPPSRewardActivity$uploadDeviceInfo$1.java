@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AdStatsReporter;
 import unnamed.BooleanBoxer;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda impl
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);

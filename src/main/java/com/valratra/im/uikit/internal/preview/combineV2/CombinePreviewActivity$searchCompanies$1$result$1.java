@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
@@ -41,7 +41,7 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object $arg) {
-        Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure($arg);

@@ -14,7 +14,7 @@ import unnamed.ContextHolder;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -73,7 +73,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
         Object result;
-        Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label == 0) {
             ResultUtils.throwOnFailure(obj);
