@@ -26,7 +26,7 @@ public final class AdPreloader {
     }
     
     public final void launchPreload() {
-        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null,
+        CoroutineBuilders.launch(GlobalScope.INSTANCE, null, null,
                 new PreloadCoroutine(null), 3, null);
     }
     

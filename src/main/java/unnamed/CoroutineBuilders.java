@@ -24,11 +24,6 @@ public class CoroutineBuilders {
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
-        return launch(scope, context, start, block, mask, marker);
-    }
-
     public static <T> Object withContext(CoroutineContext context,
             Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block, Continuation<? super T> completion) {
         return BuildersKt.withContext(context, block, completion);

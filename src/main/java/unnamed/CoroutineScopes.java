@@ -2,17 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** kotlinx.coroutines.CoroutineScopeKt for Java callers (cancelDefault takes the {@code cancel$default} arguments). */
 public final class CoroutineScopes {
     private CoroutineScopes() {
-    }
-
-    public static CoroutineScope create(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     public static void cancelDefault(CoroutineScope scope, CancellationException cause, int mask, Object marker) {

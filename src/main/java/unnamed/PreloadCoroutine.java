@@ -76,7 +76,7 @@ final class PreloadCoroutine extends SuspendLambda implements Function2<Coroutin
         int adType = adConfig.getAdType();
         String placementId = adConfig.getPlacementId(companion.getContext(), adType);
         // ad type 1 preloads a rewarded video, any other type an interstitial
-        BuildersKt.launch$default(scope, null, null,
+        CoroutineBuilders.launch(scope, null, null,
                 adType == 1 ? new RewardLoadCoroutine(placementId, null)
                 : new InterstitialLoadCoroutine(placementId, null), 3, null);
         return Unit.INSTANCE;

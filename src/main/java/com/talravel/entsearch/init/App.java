@@ -35,8 +35,8 @@ import unnamed.AppInitializer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComponentHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ContextHolder;
-import unnamed.ContextProvider;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBuilders;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -198,7 +198,7 @@ public final class App extends Application {
         appHolder.setContext(this);
         appHolder.setApp(this);
         if (this.needsPrivacyConsent()) {
-            CoroutineBuilders.launch(ContextProvider.scopeOf(ContextHolder.getInstance()), null, null,
+            CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                     new InitCoroutine(null), 3, null);
             return;
         } else {

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ContextHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -82,7 +82,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
         }
         try {
             if (label == 0) {
-                CoroutineDispatcher dispatcher = ContextHolder.ioDispatcher();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CombinePreviewActivity$searchCompanies$1$result$1 block = new CombinePreviewActivity$searchCompanies$1$result$1(this.$query, null);
                 this.label = 1;
                 result = CoroutineBuilders.withContext(dispatcher, block, this);

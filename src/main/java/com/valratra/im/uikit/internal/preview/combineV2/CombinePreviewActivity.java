@@ -27,9 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ContextHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import unnamed.CoroutineScopes;
 import unnamed.JobFactory;
@@ -62,7 +63,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     @NonNull
     public final List<CompanyBasicInfo> companyInfos = new ArrayList<>();
     @NonNull
-    public final CoroutineScope scope = CoroutineScopes.create(ContextHolder.mainDispatcher()
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()
             .plus(JobFactory.createJobDefault(null, 1, null)));
 
     @Override
@@ -101,7 +102,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public final void searchCompanies(String query) {
         cancelSearch();
-        searchJob = CoroutineBuilders.launchDefault(scope, null, null,
+        searchJob = CoroutineBuilders.launch(scope, null, null,
                 new CombinePreviewActivity$searchCompanies$1(this, query, null), 3, null);
     }
 
