@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BooleanBoxer;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
@@ -37,7 +37,7 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase impl
          ResultUtils.throwOnFailure(result);
          MMKV.initialize(this.this$0);
          PopWinActivity.access$initStorage(this.this$0, MMKV.defaultMMKV());
-         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), BooleanBoxer.box(System.currentTimeMillis()));
+         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), Boxing.boxLong(System.currentTimeMillis()));
          return Unit.INSTANCE;
       }
    }

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdStatsReporter;
-import unnamed.BooleanBoxer;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
@@ -29,7 +29,7 @@ final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda impl
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);
-                AdStatsReporter.uploadDeviceInfo(BooleanBoxer.boxBoolean(false));
+                AdStatsReporter.uploadDeviceInfo(Boxing.boxBoolean(false));
                 return Unit.INSTANCE;
             default:
                 String key = xorDecodeToString(new byte[]{}, new byte[]{});

@@ -4,11 +4,11 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AbstractArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 
-final class TagHashPrefixer extends AbstractArityLambda<CharSequence> implements Function1<String, CharSequence> {
+final class TagHashPrefixer extends Lambda<CharSequence> implements Function1<String, CharSequence> {
 
     public static final TagHashPrefixer INSTANCE = new TagHashPrefixer();
 

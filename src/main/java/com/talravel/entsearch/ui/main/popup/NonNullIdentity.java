@@ -4,11 +4,11 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AbstractArityLambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
-final class NonNullIdentity extends AbstractArityLambda<String> implements Function1<String, String> {
+final class NonNullIdentity extends Lambda<String> implements Function1<String, String> {
 
     public static final NonNullIdentity INSTANCE = new NonNullIdentity();
 
