@@ -23,7 +23,6 @@ import unnamed.NullChecks;
 import androidx.annotation.Nullable;
 import unnamed.StatusBarHelper;
 import androidx.annotation.NonNull;
-import unnamed.AppStrings;
 
 public final class BaseActivity extends RongBridgeActivity {
     public ViewGroup commonEntry;
@@ -105,7 +104,6 @@ public final class BaseActivity extends RongBridgeActivity {
                 NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
                 textView = null;
             }
-            AppStrings stringCompanion = AppStrings.INSTANCE;
             String format = getResources().getString(R.string.version_format);
             NullChecks.requireNonNull(format, decodeString(new byte[]{}, new byte[]{}));
             String text = String.format(format, Arrays.copyOf(new Object[]{versionName}, 1));

@@ -14,7 +14,6 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Defaults;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
@@ -165,7 +164,6 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         String[] hours = new String[24];
         for (int i = 0; i < 24; i++) {
-            Defaults stringCompanion = Defaults.instance;
             String hourFormat = xorDecodeString(new byte[]{} ,new byte[]{});
             Object[] hourArgs = new Object[]{i};
             String hourText = String.format(hourFormat, Arrays.copyOf(hourArgs, hourArgs.length));
@@ -207,7 +205,6 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         String[] minutes = new String[60];
         for (int i = 0; i < 60; i++) {
-            Defaults stringCompanion = Defaults.instance;
             String minuteFormat = xorDecodeString(new byte[]{} ,new byte[]{});
             Object[] minuteArgs = new Object[]{i};
             String minuteText = String.format(minuteFormat, Arrays.copyOf(minuteArgs, minuteArgs.length));
@@ -356,7 +353,6 @@ public final class DateTimePickerPopup extends BottomPopupView {
         int len = actualMaxDay;
 
         while (i < len) {
-            Defaults stringCompanion = Defaults.instance;
             String dayFormat = xorDecodeString(new byte[]{} ,new byte[]{});
             Object[] dayArgs = new Object[]{i + 1};
             String dayText = String.format(dayFormat, Arrays.copyOf(dayArgs, dayArgs.length));
