@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -61,14 +62,14 @@ public final class ScheduleDataSource {
         Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
         String json = prefs(ctx).getString(decode(new byte[]{}, new byte[]{}), (String) null);
         if (json == null) {
-            return EmptyLists.emptyList();
+            return CollectionsKt.emptyList();
         }
         try {
             Type type = new ScheduleDataSource$ScheduleListToken().getType();
             List mutable = (List) new Gson().fromJson(json, type);
-            return mutable == null ? EmptyLists.emptyList() : mutable;
+            return mutable == null ? CollectionsKt.emptyList() : mutable;
         } catch (Exception e) {
-            return EmptyLists.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -86,7 +87,7 @@ public final class ScheduleDataSource {
     public final void updateSchedule(@NonNull Context ctx, @NonNull ScheduleItem item) {
         Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter((Object) item, decode(new byte[]{}, new byte[]{}));
-        List mutable = CollectionConverters.toMutableList(getSchedules(ctx));
+        List mutable = CollectionsKt.toMutableList(getSchedules(ctx));
         Iterator iterator = mutable.iterator();
         int i = 0;
         while (true) {
@@ -116,7 +117,7 @@ public final class ScheduleDataSource {
 
     public final void removeSchedule(@NonNull Context ctx, long id) {
         Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
-        List mutable = CollectionConverters.toMutableList(getSchedules(ctx));
+        List mutable = CollectionsKt.toMutableList(getSchedules(ctx));
         MutableCollections.removeAll(mutable, new ScheduleDataSource$removeSchedule$1(id));
         saveSchedules(ctx, mutable);
     }
@@ -124,7 +125,7 @@ public final class ScheduleDataSource {
     public final void addSchedule(@NonNull Context ctx, @NonNull ScheduleItem item) {
         Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter((Object) item, decode(new byte[]{}, new byte[]{}));
-        List mutable = CollectionConverters.toMutableList(getSchedules(ctx));
+        List mutable = CollectionsKt.toMutableList(getSchedules(ctx));
         mutable.add(item);
         saveSchedules(ctx, mutable);
     }

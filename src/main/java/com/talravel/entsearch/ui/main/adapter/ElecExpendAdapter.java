@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 
 /**
@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
  */
 public final class ElecExpendAdapter extends RecyclerView.Adapter<ElecExpendAdapter.ViewHolder> {
     @NonNull
-    private List<ElecExpendItem> items = EmptyLists.emptyList();
+    private List<ElecExpendItem> items = CollectionsKt.emptyList();
     @Override
     public int getItemCount() {
         return items.size();
