@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.text.StringsKt;
 
@@ -148,7 +149,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object searchCompanies(@NonNull String keyword, @Nullable Integer page, @Nullable Integer pageSize, @NonNull Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class SearchCompaniesFrame extends ContinuationFrame {
+        final class SearchCompaniesFrame extends ContinuationImpl {
             Object result;
             int label;
 
@@ -276,7 +277,7 @@ public final class EntSearchRepository extends BaseRepository {
     public final Object getLegalPersonInfo(@NonNull String companyName, @NonNull Continuation<? super ReflectionHelper<LegalPersonInfo>> continuation) {
         try {
             // 挂起后恢复时重新进入本方法的续体
-            final class LegalPersonInfoFrame extends ContinuationFrame {
+            final class LegalPersonInfoFrame extends ContinuationImpl {
                 Object result;
                 int label;
 
@@ -432,7 +433,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object getCompanyBasic(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<CompanyBasicInfo>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class CompanyBasicFrame extends ContinuationFrame {
+        final class CompanyBasicFrame extends ContinuationImpl {
             Object result;
             int label;
 
@@ -542,7 +543,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object getChangeRecords(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ChangeRecord>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class ChangeRecordsFrame extends ContinuationFrame {
+        final class ChangeRecordsFrame extends ContinuationImpl {
             Object result;
             int label;
 
@@ -652,7 +653,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object getShareholders(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ShareholderInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class ShareholdersFrame extends ContinuationFrame {
+        final class ShareholdersFrame extends ContinuationImpl {
             Object result;
             int label;
 

@@ -1,11 +1,11 @@
 package cn.jpush.android.ui;
 
 import androidx.annotation.Nullable;
-import unnamed.ContinuationBase;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
-final class PopWinActivity$initializeComponents$1 extends ContinuationBase {
+final class PopWinActivity$initializeComponents$1 extends ContinuationImpl {
    public Object L$0;
    public int label;
    public Object result;
