@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ContextualWriter implements Handler2 {
+public abstract class ContextualWriter implements SerializeFilter {
 
   public final char evaluateChar(FilterContext context, Object value,
                                  char key) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compile-time build constants; DEBUG is false, matching the release build type.
  */
-public final class BuildConfig3 {
+public final class RangeSeekBarBuildConfig {
     public final static String VERSION_NAME = "3.0.0";
     public final static String LIBRARY_PACKAGE_NAME = "com.jaygoo.widget";
     public final static int VERSION_CODE = 7;

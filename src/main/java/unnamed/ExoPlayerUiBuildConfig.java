@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig2 {
+public final class ExoPlayerUiBuildConfig {
     public static final boolean DEBUG = false;
     public static final String LIBRARY_PACKAGE_NAME = "com.google.android.exoplayer2.ui";
     public static final String BUILD_TYPE = "release";

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class HeaderProvider2 implements HeaderSource {
+public class EmptyHeadersInjector implements HeaderInjector {
 
     @Override
-    public Map<String, String> headersFor(String url) {
+    public Map<String, String> addHeaders(String url) {
         return new HashMap<>();
     }
 }
