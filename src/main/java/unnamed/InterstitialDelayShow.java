@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -75,7 +76,7 @@ final class InterstitialDelayShow extends SuspendLambda implements Function2<Cor
             ResultUtils.throwOnFailure(obj);
             this.label = 1;
             // wait a second before showing the already loaded ad
-            if (Delay.delay(1000L, this) == intercepted) {
+            if (DelayKt.delay(1000L, this) == intercepted) {
                 return intercepted;
             }
         }

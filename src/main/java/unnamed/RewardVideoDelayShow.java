@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -78,7 +79,7 @@ final class RewardVideoDelayShow extends SuspendLambda implements Function2<Coro
             ResultUtils.throwOnFailure(obj);
             this.label = 1;
             // wait a second before showing the already loaded ad
-            if (Delay.delay(1000L, this) == intercepted) {
+            if (DelayKt.delay(1000L, this) == intercepted) {
                 return intercepted;
             }
         }

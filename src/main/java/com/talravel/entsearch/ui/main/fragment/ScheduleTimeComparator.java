@@ -4,7 +4,7 @@ import com.talravel.entsearch.entity.ScheduleItem;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 按开始时间升序排序，开始时间早的在前
@@ -12,6 +12,6 @@ import unnamed.ComparisonUtils;
 public final class ScheduleTimeComparator<T> implements Comparator<ScheduleItem> {
     @Override
     final public int compare(ScheduleItem item1, ScheduleItem item2) {
-        return ComparisonUtils.compareValues(item1.getStartTime(), item2.getStartTime());
+        return ComparisonsKt.compareValues(item1.getStartTime(), item2.getStartTime());
     }
 }
