@@ -5,7 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@TargetRestriction(allowedTargets = AnnotationTargetKind.FUNCTION)
+import kotlin.annotation.AnnotationTarget;
+
+@TargetRestriction(allowedTargets = AnnotationTarget.FUNCTION)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 @RetentionSpec(RetentionLevel.BINARY)

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-/** The decompiled code's name for kotlin.jvm.JvmOverloads, as {@link FunctionTarget} (a marker, nothing reads it). */
+/** The decompiled code's name for kotlin.jvm.JvmOverloads, as {@link JvmOverloads} (a marker, nothing reads it). */
 @Retention(RetentionPolicy.CLASS)
 public @interface OverloadsMarker {
 }

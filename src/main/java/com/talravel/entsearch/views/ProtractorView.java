@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Preconditions;
 import androidx.annotation.Nullable;
-import unnamed.FunctionTarget;
+import unnamed.JvmOverloads;
 import kotlin.Unit;
 import androidx.annotation.NonNull;
 
@@ -40,17 +40,17 @@ public final class ProtractorView extends View {
     @Nullable
     private Function1<? super Float, Unit> onAngleChangeListener;
 
-    @FunctionTarget
+    @JvmOverloads
     public ProtractorView(@NonNull Context context) {
         this(context, null);
     }
 
-    @FunctionTarget
+    @JvmOverloads
     public ProtractorView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @FunctionTarget
+    @JvmOverloads
     public ProtractorView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));

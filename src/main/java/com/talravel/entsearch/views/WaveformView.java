@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FunctionTarget;
+import unnamed.JvmOverloads;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
@@ -30,17 +30,17 @@ public final class WaveformView extends View {
     private final int maxSamples;    // 最大采样数量
     private float maxValue;          // 动态归一化最大值
 
-    @FunctionTarget
+    @JvmOverloads
     public WaveformView(@NonNull Context context) {
         this(context, null);
     }
 
-    @FunctionTarget
+    @JvmOverloads
     public WaveformView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @FunctionTarget
+    @JvmOverloads
     public WaveformView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Preconditions.checkNotNullParameter(context, xorToString(new byte[]{}, new byte[]{}));

@@ -6,11 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@AnnotationTargets(allowedTargets = {AnnotationTargetKind.FUNCTION, AnnotationTargetKind.CONSTRUCTOR})
+import kotlin.annotation.AnnotationTarget;
+
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR})
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @MarkerAnnotation
 @RetentionSpec(RetentionLevel.BINARY)
-public @interface FunctionTarget {
+public @interface JvmOverloads {
 }
