@@ -17,12 +17,4 @@ public final class DensityStore {
     public static void saveScale(Context context, float scale) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putFloat(KEY, scale).apply();
     }
-
-    public static float getBaseDensity(Context context) {
-        return loadScale(context);
-    }
-
-    public static void applyScale(Context context, float scale) {
-        saveScale(context, scale);
-    }
 }

@@ -47,7 +47,7 @@ public final class FontScaleHelper {
 
         DisplayMetrics dm = app.getResources().getDisplayMetrics();
         sBaseDensity = dm.scaledDensity;
-        sCurrentScale = DensityStore.getBaseDensity(app);
+        sCurrentScale = DensityStore.loadScale(app);
         if (Math.abs(sCurrentScale - 1f) > 0.01) {
             applyFontScale(app, sCurrentScale);
         }
@@ -78,7 +78,7 @@ public final class FontScaleHelper {
         // Live-rescale existing views.
         sCallbacks.applyScale(scale);
 
-        DensityStore.applyScale(ctx, scale);
+        DensityStore.saveScale(ctx, scale);
     }
 
     /**
