@@ -43,8 +43,6 @@ public final class EntSearchRepository extends BaseRepository {
 
     @NonNull
     public static final Companion Companion = new Companion();
-    @NonNull
-    public static final Companion companion = Companion;
 
     public static final class Companion {
         private Companion() {}
@@ -161,7 +159,7 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.searchCompanies(null, null, null, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
@@ -171,10 +169,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         SearchCompaniesFrame frame;
         resume: {
-            if ((Object) continuation instanceof SearchCompaniesFrame) {
-                frame = (SearchCompaniesFrame) (Object) continuation;
+            if (continuation instanceof SearchCompaniesFrame) {
+                frame = (SearchCompaniesFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -256,15 +254,6 @@ public final class EntSearchRepository extends BaseRepository {
         return repository.searchCompanies(keyword, (mask & 2) != 0 ? null : page, (mask & 4) != 0 ? null : pageSize, continuation);
     }
 
-    // the same, under the names the search screens call
-    public static Object searchCompanyDefault(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
-        return searchCompanies$default(repository, keyword, page, pageSize, continuation, mask, marker);
-    }
-
-    public static Object search(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
-        return searchCompanies$default(repository, keyword, page, pageSize, continuation, mask, marker);
-    }
-
     // ==================== 工具方法 ====================
 
     /**
@@ -289,7 +278,7 @@ public final class EntSearchRepository extends BaseRepository {
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object result) {
                     this.result = result;
-                    this.label |= 0x80000000;
+                    this.label |= Integer.MIN_VALUE;
                     Object outcome = EntSearchRepository.this.getLegalPersonInfo(null, this);
                     if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return outcome;
@@ -299,10 +288,10 @@ public final class EntSearchRepository extends BaseRepository {
             }
             LegalPersonInfoFrame frame;
             resume: {
-                if ((Object) continuation instanceof LegalPersonInfoFrame) {
-                    frame = (LegalPersonInfoFrame) (Object) continuation;
+                if (continuation instanceof LegalPersonInfoFrame) {
+                    frame = (LegalPersonInfoFrame) continuation;
                     int flags = frame.label;
-                    if ((flags & 0x80000000) != 0) {
+                    if ((flags & Integer.MIN_VALUE) != 0) {
                         frame.label = flags - Integer.MIN_VALUE;
                         break resume;
                     }
@@ -445,7 +434,7 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.getCompanyBasic(null, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
@@ -455,10 +444,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         CompanyBasicFrame frame;
         resume: {
-            if ((Object) continuation instanceof CompanyBasicFrame) {
-                frame = (CompanyBasicFrame) (Object) continuation;
+            if (continuation instanceof CompanyBasicFrame) {
+                frame = (CompanyBasicFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -555,7 +544,7 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.getChangeRecords(null, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
@@ -565,10 +554,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         ChangeRecordsFrame frame;
         resume: {
-            if ((Object) continuation instanceof ChangeRecordsFrame) {
-                frame = (ChangeRecordsFrame) (Object) continuation;
+            if (continuation instanceof ChangeRecordsFrame) {
+                frame = (ChangeRecordsFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -665,7 +654,7 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.getShareholders(null, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
@@ -675,10 +664,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         ShareholdersFrame frame;
         resume: {
-            if ((Object) continuation instanceof ShareholdersFrame) {
-                frame = (ShareholdersFrame) (Object) continuation;
+            if (continuation instanceof ShareholdersFrame) {
+                frame = (ShareholdersFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }

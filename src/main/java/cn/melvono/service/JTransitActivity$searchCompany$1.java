@@ -73,7 +73,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements F
                         EntSearchRepository repository = JTransitActivity.access$getRepository(this.this$0);
                         String str = this.keyword;
                         this.label = 1;
-                        result = EntSearchRepository.searchCompanyDefault(repository, str, null, null, this, 6, null);
+                        result = EntSearchRepository.searchCompanies$default(repository, str, null, null, this, 6, null);
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }

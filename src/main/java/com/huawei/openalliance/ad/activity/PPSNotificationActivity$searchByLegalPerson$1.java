@@ -56,7 +56,7 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaB
                 EntSearchRepository entSearchRepository = PPSNotificationActivity.getRepository(this.activity);
                 String str = this.legalPerson;
                 this.label = 1;
-                obj = EntSearchRepository.search(entSearchRepository, str, null, null, this, 6, null);
+                obj = EntSearchRepository.searchCompanies$default(entSearchRepository, str, null, null, this, 6, null);
                 if (obj == coroutineSuspended) {
                     return coroutineSuspended;
                 }

@@ -45,7 +45,7 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure($arg);
-                final EntSearchRepository entSearchRepository = EntSearchRepository.companion.getInstance();
+                final EntSearchRepository entSearchRepository = EntSearchRepository.Companion.getInstance();
                 final String str = this.keyword;
                 this.label = 1;
                 Object searchCompanies$default = EntSearchRepository.searchCompanies$default(entSearchRepository, str, null, null, this, 6, null);
