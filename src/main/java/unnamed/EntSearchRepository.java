@@ -87,9 +87,8 @@ public final class EntSearchRepository extends BaseRepository {
     public final void searchCompaniesAsync(@NonNull String keyword, @NonNull Callback<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
         Preconditions.checkNotNull(keyword, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.searchCompanies(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.searchCompanies(api, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
     }
 
     /**
@@ -101,9 +100,8 @@ public final class EntSearchRepository extends BaseRepository {
     public final void getCompanyBasicAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<CompanyBasicInfo>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryCompany(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryCompany(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
     }
 
     /**
@@ -115,9 +113,8 @@ public final class EntSearchRepository extends BaseRepository {
     public final void getChangeRecordsAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ChangeRecordResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryChangeRecord(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryChangeRecord(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
     /**
@@ -129,9 +126,8 @@ public final class EntSearchRepository extends BaseRepository {
     public final void getShareholdersAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ShareholderResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryShareholders(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryShareholders(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
     // ==================== 协程版本 ====================
@@ -212,13 +208,9 @@ public final class EntSearchRepository extends BaseRepository {
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = keyword;
-                        Integer num = page;
-                        Integer num2 = pageSize;
                         this.label = 1;
-                        obj = companyApi.fetchCompanySearch(str, str2, num, num2, this);
+                        obj = api.fetchCompanySearch(str, keyword, page, pageSize, this);
                         if (obj == c) {
                             return c;
                         }
@@ -333,11 +325,9 @@ public final class EntSearchRepository extends BaseRepository {
                         if (i == 0) {
                             ResultUtils.throwOnFailure(obj);
                             Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                            CompanyApi companyApi = api;
                             String str = decodeXor(new byte[]{}, new byte[]{});
-                            String str2 = companyName;
                             this.label = 1;
-                            obj = CompanyApi.CompanyApiDefaultsKt.fetchCompanySearch(companyApi, str, str2, null, null, this, 12, null);
+                            obj = CompanyApi.CompanyApiDefaultsKt.fetchCompanySearch(api, str, companyName, null, null, this, 12, null);
                             if (obj == c) {
                                 return c;
                             }
@@ -367,7 +357,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (list.isEmpty()) {
                     return ResultKt.createFailure(new Exception(decodeXor(new byte[]{}, new byte[]{})));
                 }
-                CompanyBasicInfo basicInfo = (CompanyBasicInfo) CollectionsKt.first(list);
+                CompanyBasicInfo basicInfo = CollectionsKt.first(list);
                 String legalPerson = basicInfo.getLegalPerson();
                 if (legalPerson != null) {
                     if (!StringsKt.isBlank(legalPerson)) {
@@ -380,9 +370,8 @@ public final class EntSearchRepository extends BaseRepository {
                     legalPersonName = decodeXor(new byte[]{}, new byte[]{});
                 }
                 int totalCompanies = list.size();
-                Iterable iterable = (Iterable) list;
-                Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
-                for (CompanyBasicInfo companyBasicInfo : (Iterable<CompanyBasicInfo>) iterable) {
+                Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(list, 10));
+                for (CompanyBasicInfo companyBasicInfo : list) {
                     String str = null;
                     String str2 = companyBasicInfo.getCompanyName();
                     if (str2 == null) {
@@ -488,11 +477,9 @@ public final class EntSearchRepository extends BaseRepository {
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.fetchCompany(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchCompany(api, str, companyId, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -598,11 +585,9 @@ public final class EntSearchRepository extends BaseRepository {
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.fetchChangeRecord(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchChangeRecord(api, str, companyId, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -708,11 +693,9 @@ public final class EntSearchRepository extends BaseRepository {
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.fetchShareholders(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchShareholders(api, str, companyId, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -741,7 +724,7 @@ public final class EntSearchRepository extends BaseRepository {
             ShareholderResponse shareholderResponse = (ShareholderResponse) execute;
             List list = new ArrayList();
             list.addAll(shareholderResponse.getShareholders());
-            Iterable<ExecutiveInfo> executives = (Iterable) shareholderResponse.getExecutives();
+            Iterable<ExecutiveInfo> executives = shareholderResponse.getExecutives();
             Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(executives, 10));
             for (ExecutiveInfo executiveInfo : executives) {
                 arrayList.add(new ShareholderInfo(executiveInfo.getName(), decodeXor(new byte[]{}, new byte[]{}), "", "", executiveInfo.getPosition(), Preconditions.areEqual(executiveInfo.isLegalPerson(), decodeXor(new byte[]{}, new byte[]{})) ? decodeXor(new byte[]{}, new byte[]{}) : ""));
