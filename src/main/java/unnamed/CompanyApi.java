@@ -37,7 +37,7 @@ public interface CompanyApi {
             @Query("regno") @Nullable String regno,
             @Query("orgno") @Nullable String orgno,
             @NonNull
-            Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> continuation2
+            Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> continuation
     );
 
     @GET(value = "enterprise/search")
@@ -57,7 +57,7 @@ public interface CompanyApi {
             @Query("page") @Nullable Integer page,
             @Query("pagesize") @Nullable Integer pagesize,
             @NonNull
-            Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation2
+            Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation
     );
 
     @GET(value = "enterprise/shareholder")
@@ -79,7 +79,7 @@ public interface CompanyApi {
             @Query("regno") @Nullable String regno,
             @Query("orgno") @Nullable String orgno,
             @NonNull
-            Continuation<? super Response<ApiResponse<ShareholderResponse>>> continuation2
+            Continuation<? super Response<ApiResponse<ShareholderResponse>>> continuation
     );
 
     @GET(value = "enterprise/changerecord")
@@ -101,80 +101,80 @@ public interface CompanyApi {
             @Query("regno") @Nullable String regno,
             @Query("orgno") @Nullable String orgno,
             @NonNull
-            Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> continuation2
+            Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> continuation
     );
 
     // Default-argument helpers: each set bit in the mask replaces the matching optional argument with null.
     final class CompanyApiDefaultsKt {
-        public static Call queryCompany(CompanyApi callCompanyApi, String str, String str2, String str3,
-                                                         String str4, String str5, int i, Object obj) {
+        public static Call queryCompany(CompanyApi api, String appkey, String company, String creditno,
+                                                         String regno, String orgno, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return callCompanyApi.queryCompany(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
+                return api.queryCompany(appkey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditno, (mask & 8) != 0 ? null : regno, (mask & 16) != 0 ? null : orgno);
             }
         }
 
-        public static Object fetchCompany(CompanyApi clientCompanyApi, String str, String str2, String str3,
-                                                             String str4, String str5, Continuation continuation, int i, Object obj) {
+        public static Object fetchCompany(CompanyApi api, String appkey, String company, String creditno,
+                                                             String regno, String orgno, Continuation continuation, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return clientCompanyApi.fetchCompany(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, continuation);
+                return api.fetchCompany(appkey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditno, (mask & 8) != 0 ? null : regno, (mask & 16) != 0 ? null : orgno, continuation);
             }
         }
 
-        public static Call searchCompanies(CompanyApi callCompanyApi, String str, String str2, Integer num,
-                                                                   Integer num2, int i, Object obj) {
+        public static Call searchCompanies(CompanyApi api, String appkey, String keyword, Integer page,
+                                                                   Integer pagesize, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return callCompanyApi.searchCompanies(str, str2, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : num2);
+                return api.searchCompanies(appkey, keyword, (mask & 4) != 0 ? null : page, (mask & 8) != 0 ? null : pagesize);
             }
         }
 
-        public static Object fetchCompanySearch(CompanyApi clientCompanyApi, String str, String str2, Integer num,
-                                                                       Integer num2, Continuation continuation, int i, Object obj) {
+        public static Object fetchCompanySearch(CompanyApi api, String appkey, String keyword, Integer page,
+                                                                       Integer pagesize, Continuation continuation, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return clientCompanyApi.fetchCompanySearch(str, str2, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : num2, continuation);
+                return api.fetchCompanySearch(appkey, keyword, (mask & 4) != 0 ? null : page, (mask & 8) != 0 ? null : pagesize, continuation);
             }
         }
 
-        public static Call queryShareholders(CompanyApi callCompanyApi, String str, String str2, String str3,
-                                                                  String str4, String str5, int i, Object obj) {
+        public static Call queryShareholders(CompanyApi api, String appkey, String company, String creditno,
+                                                                  String regno, String orgno, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return callCompanyApi.queryShareholders(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
+                return api.queryShareholders(appkey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditno, (mask & 8) != 0 ? null : regno, (mask & 16) != 0 ? null : orgno);
             }
         }
 
-        public static Object fetchShareholders(CompanyApi clientCompanyApi, String str, String str2, String str3,
-                                                                      String str4, String str5, Continuation continuation, int i, Object obj) {
+        public static Object fetchShareholders(CompanyApi api, String appkey, String company, String creditno,
+                                                                      String regno, String orgno, Continuation continuation, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return clientCompanyApi.fetchShareholders(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, continuation);
+                return api.fetchShareholders(appkey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditno, (mask & 8) != 0 ? null : regno, (mask & 16) != 0 ? null : orgno, continuation);
             }
         }
 
-        public static Call queryChangeRecord(CompanyApi callCompanyApi, String str, String str2, String str3,
-                                                                  String str4, String str5, int i, Object obj) {
+        public static Call queryChangeRecord(CompanyApi api, String appkey, String company, String creditno,
+                                                                  String regno, String orgno, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return callCompanyApi.queryChangeRecord(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
+                return api.queryChangeRecord(appkey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditno, (mask & 8) != 0 ? null : regno, (mask & 16) != 0 ? null : orgno);
             }
         }
 
-        public static Object fetchChangeRecord(CompanyApi clientCompanyApi, String str, String str2, String str3,
-                                                                      String str4, String str5, Continuation continuation, int i, Object obj) {
+        public static Object fetchChangeRecord(CompanyApi api, String appkey, String company, String creditno,
+                                                                      String regno, String orgno, Continuation continuation, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException(decryptString(new byte[]{}, new byte[]{}));
             } else {
-                return clientCompanyApi.fetchChangeRecord(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, continuation);
+                return api.fetchChangeRecord(appkey, (mask & 2) != 0 ? null : company, (mask & 4) != 0 ? null : creditno, (mask & 8) != 0 ? null : regno, (mask & 16) != 0 ? null : orgno, continuation);
             }
         }
 
