@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public class LockHelper extends HelperBase {
-   @ApiStabilityMarker
+   @InlineOnly
    public static final <R> R synchronizedOn(Object lock, Function0<? extends R> block) {
       try {
          Intrinsics.checkNotNullParameter(lock, "lock");

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.time.ExperimentalTime;
 import androidx.annotation.NonNull;
 
 public final class MeasureKt {
@@ -10,7 +11,7 @@ public final class MeasureKt {
  * Executes the given function [block] and returns its elapsed time of execution
  * of a computation in the time source [timeSource].
  */
-@ExperimentalTiming
+@ExperimentalTime
 @SinceVersion(version = "1.3")
 public static final long measureElapsedIn(@NonNull TimingSource timeSource, @NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
@@ -24,7 +25,7 @@ public static final long measureElapsedIn(@NonNull TimingSource timeSource, @Non
  * Executes the given function [block] and returns
  * its elapsed time of execution of the given function [block].
  */
-@ExperimentalTiming
+@ExperimentalTime
 @SinceVersion(version = "1.3")
 public static final long measureElapsed(@NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(block, "block");
@@ -37,7 +38,7 @@ public static final long measureElapsed(@NonNull Function0<Unit> block) {
  * Executes the given function [block] and returns the result
  * and elapsed time of execution of a computation in the time source [timeSource].
  */
-@ExperimentalTiming
+@ExperimentalTime
 @SinceVersion(version = "1.3")
 @NonNull
 public static final <T> TimedResult<T> measureTimedValueIn(@NonNull TimingSource timeSource, @NonNull Function0<? extends T> block) {
@@ -52,7 +53,7 @@ public static final <T> TimedResult<T> measureTimedValueIn(@NonNull TimingSource
  * Executes the given function [block] and returns
  * the result and elapsed time of execution of the given function [block].
  */
-@ExperimentalTiming
+@ExperimentalTime
 @SinceVersion(version = "1.3")
 @NonNull
 public static final <T> TimedResult<T> measureTimedValue(@NonNull Function0<? extends T> block) {
@@ -66,7 +67,7 @@ public static final <T> TimedResult<T> measureTimedValue(@NonNull Function0<? ex
  * Executes the given function [block] and returns its elapsed time of execution
  * of a computation in the time source [timeSource].
  */
-@ExperimentalTiming
+@ExperimentalTime
 @SinceVersion(version = "1.7")
 public static final long measureElapsedMonotonic(@NonNull TimingSource.MonotonicSource timeSource, @NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
@@ -80,7 +81,7 @@ public static final long measureElapsedMonotonic(@NonNull TimingSource.Monotonic
  * Executes the given function [block] and returns the result
  * and elapsed time of execution of a computation in the time source [timeSource].
  */
-@ExperimentalTiming
+@ExperimentalTime
 @SinceVersion(version = "1.7")
 @NonNull
 public static final <T> TimedResult<T> measureTimedValueMonotonic(@NonNull TimingSource.MonotonicSource timeSource, @NonNull Function0<? extends T> block) {

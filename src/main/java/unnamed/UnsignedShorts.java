@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.WasExperimental;
+
 /**
  * Static utility for interpreting {@code short} values as unsigned.
  */
@@ -9,7 +11,7 @@ public final class UnsignedShorts {
 	 * Returns the value of the given {@code short} bits as an unsigned {@code char}.
 	 */
 	@SinceVersion(version = "1.5")
-	@FormerlyExperimental(markerClass = UnsignedTypesMarker.class)
+	@WasExperimental(markerClass = UnsignedTypesMarker.class)
 	@InlineOnlyHint
 	public static final char toUnsignedChar(short value) {
 		return (char) (value & 0xffff);
