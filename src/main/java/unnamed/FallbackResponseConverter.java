@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.collections.CollectionsKt;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import androidx.annotation.NonNull;
@@ -105,7 +106,7 @@ public final class FallbackResponseConverter implements Converter<ResponseBody, 
                         new byte[]{}), null);
             } else {
                 result = StringUtils.contains(t, xorDecode(new byte[]{},
-                        new byte[]{}), false, 2, (Object) null) ? CollectionUtils.emptyList() : null;
+                        new byte[]{}), false, 2, (Object) null) ? CollectionsKt.emptyList() : null;
             }
         } else {
             result = new ApiResponse<>(210, xorDecode(new byte[]{},

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -93,7 +94,7 @@ public final class PickerFactory {
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(onDateSelected, decodeString(new byte[]{}, new byte[]{}));
         String[] stringArray = new String[]{};
-        final ArrayList cities = CollectionUtils.arrayListOf(stringArray);
+        final ArrayList cities = CollectionsKt.arrayListOf(stringArray);
         ListPicker pickerView = new OptionPickerBuilder(context, (option1, option2, option3, view) -> notifyListItemSelected(onDateSelected, cities, option1, option2, option3, view)).setTitleText(decodeString(new byte[]{}, new byte[]{})).setDividerColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setTextColorCenter(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setTextColorOut(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setContentTextSize(18).setCyclic(false).setBgColor(-1).setTitleBgColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setSubmitColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setCancelColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setTitleColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).build();
         pickerView.setPicker(cities);
         pickerView.show();
@@ -152,7 +153,7 @@ public final class PickerFactory {
         Preconditions.checkNotNullParameter(context, decodeString(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(onDateSelected, decodeString(new byte[]{}, new byte[]{}));
         String[] strArr = new String[]{};
-        final ArrayList cities = CollectionUtils.arrayListOf(strArr);
+        final ArrayList cities = CollectionsKt.arrayListOf(strArr);
         ListPicker pickerView = new OptionPickerBuilder(context, (option1, option2, option3, view) -> notifyListItemChosen(onDateSelected, cities, option1, option2, option3, view)).setTitleText(decodeString(new byte[]{}, new byte[]{})).setDividerColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setTextColorCenter(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setTextColorOut(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setContentTextSize(18).setCyclic(false).setBgColor(-1).setTitleBgColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setSubmitColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setCancelColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).setTitleColor(Color.parseColor(decodeString(new byte[]{}, new byte[]{}))).build();
         pickerView.setPicker(cities);
         pickerView.show();

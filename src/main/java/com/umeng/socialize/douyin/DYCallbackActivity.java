@@ -17,7 +17,7 @@ import io.rong.push.notification.RongBridgeActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 
@@ -71,7 +71,7 @@ public final class DYCallbackActivity extends RongBridgeActivity {
     }
 
     public final void refreshList() {
-        List<ElecExpendItem> observeId = CollectionUtils.toList(new ElecExpendItem[]{});
+        List<ElecExpendItem> observeId = ArraysKt.toList(new ElecExpendItem[]{});
         if(adapter == null) Preconditions.reportMissing(xorToString(new byte[]{}, new byte[]{}));
         adapter.setItems(observeId);
     }

@@ -24,7 +24,7 @@ import java.util.Locale;
 import unnamed.ListPicker;
 import unnamed.Preconditions;
 import androidx.annotation.Nullable;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringUtils;
 import unnamed.OptionPickerBuilder;
 import unnamed.RecordStore;
@@ -39,7 +39,7 @@ public final class NotificationClickedActivity extends RongBridgeActivity {
     public String selectedDate = "";
 
     @NonNull
-    public final List<String> options = CollectionUtils.listOf(new String[] {});
+    public final List<String> options = CollectionsKt.listOf(new String[] {});
     public TextView headerView;
     public TextView labelView;
     public TextView detailView;

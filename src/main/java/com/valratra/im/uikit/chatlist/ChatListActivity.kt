@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets
 
 import retrofit2.Call as Call2
 import retrofit2.Callback
-import unnamed.CollectionUtils
 import unnamed.EntSearchRepository
 import unnamed.ListUtils
 import retrofit2.Response as Response2
@@ -163,7 +162,7 @@ class ChatListActivity : RongBridgeActivity() {
                     val apiResp = response.body()
                     if (apiResp != null && apiResp.status == 0) {
                         val changeRecordResponse = apiResp.result
-                        val allRecords = changeRecordResponse?.allChangeRecords ?: CollectionUtils.emptyList()
+                        val allRecords = changeRecordResponse?.allChangeRecords ?: emptyList()
                         showChangeRecords(allRecords)
                     } else {
                         Toast.makeText(this@ChatListActivity, decodeString(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()

@@ -13,7 +13,7 @@ import com.talravel.entsearch.entity.ElecPriceItem;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
@@ -23,7 +23,7 @@ import unnamed.Preconditions;
 public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
 
     @NonNull
-    private List<ElecPriceItem> items = CollectionUtils.emptyList();
+    private List<ElecPriceItem> items = CollectionsKt.emptyList();
 
     public final void setItems(@NonNull List<ElecPriceItem> list) {
         Preconditions.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 
 /**
@@ -27,7 +27,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
 
     public RecordAdapter(@NonNull String role) {
         this.role = role;
-        this.records = CollectionUtils.emptyList();
+        this.records = CollectionsKt.emptyList();
     }
 
     /** 将数据与密钥逐字节循环异或，直接修改并返回原数组 */

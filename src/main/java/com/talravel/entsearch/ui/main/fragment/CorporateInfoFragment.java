@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,7 +62,7 @@ public final class CorporateInfoFragment extends BaseFragment {
 
     private void setupCardList() {
         List<KnowledgeCard> items = ListUtils.listOf(new KnowledgeCard[]{});
-        KnowledgeCardAdapter adapter = new KnowledgeCardAdapter(CollectionUtils.toMutableList(items));
+        KnowledgeCardAdapter adapter = new KnowledgeCardAdapter(CollectionsKt.toMutableList(items));
 
         cardList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         cardList.setAdapter(adapter);

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
@@ -129,7 +129,7 @@ public final class ElecFragment extends Fragment {
     }
 
     private final void loadGuideItems() {
-        List list = CollectionUtils.listOf(new ElecGuideItem[]{});
+        List list = CollectionsKt.listOf(new ElecGuideItem[]{});
         BaseQuickAdapter baseQuickAdapter = this.guideAdapter;
         if (baseQuickAdapter == null) {
             Preconditions.fail(xorDecodeString(new byte[]{},

@@ -20,7 +20,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
@@ -70,13 +70,13 @@ public final class LifeAssistantFragment extends BaseFragment {
         };
 
         int index = 0;
-        for (Object obj : CollectionUtils.listOf(menuItems)) {
+        for (Object obj : CollectionsKt.listOf(menuItems)) {
             // 获取当前迭代元素的索引
             int i;
             i = index++;
 
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout item = (LinearLayout) obj;

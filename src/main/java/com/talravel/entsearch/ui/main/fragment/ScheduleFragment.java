@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import androidx.annotation.NonNull;
@@ -117,7 +117,7 @@ public final class ScheduleFragment extends Fragment {
      */
     private List<ScheduleListItem> groupByDate(List<ScheduleItem> items) {
         if (items.isEmpty()) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
 
         // 转换回 ScheduleListItem列表

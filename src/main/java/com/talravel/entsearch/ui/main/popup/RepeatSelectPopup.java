@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class RepeatSelectPopup extends BaseBottomPopup<String> {
         super(
                 context,
                 decodeString(new byte[] {}, new byte[] {}),
-                CollectionUtils.listOf(new String[] {}),
+                CollectionsKt.listOf(new String[] {}),
                 origin,
                 onConfirm,
                 NonNullIdentity.INSTANCE

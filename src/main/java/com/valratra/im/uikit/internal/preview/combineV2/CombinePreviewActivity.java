@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -137,7 +137,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public final void clearHistory() {
         SearchHistory.INSTANCE.clear(this);
-        showHistoryTags(CollectionUtils.emptyList());
+        showHistoryTags(CollectionsKt.emptyList());
     }
 
     /**
