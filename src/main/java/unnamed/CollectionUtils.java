@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -26,15 +24,6 @@ public class CollectionUtils {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
-    }
-
-    @SafeVarargs
-    public static <T> ArrayList<T> arrayListOf(T... elements) {
-        return CollectionsKt.arrayListOf(elements);
-    }
-
-    public static <T> List<T> toList(T[] elements) {
-        return ArraysKt.toList(elements);
     }
 
     public static <T> List<T> toMutableList(Collection<? extends T> items) {
@@ -71,10 +60,6 @@ public class CollectionUtils {
 
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int size) {
         return CollectionsKt.collectionSizeOrDefault(items, size);
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
     }
 
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
