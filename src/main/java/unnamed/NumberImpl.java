@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 /**
  * kotlinx.coroutines' system-property readers (SystemPropsKt) under the decompiled code's names: a property's
  * value as a number in a range, or the default when it is not set.
@@ -18,7 +20,7 @@ public final class NumberImpl {
     }
 
     public static long findLong(String name, long defaultValue, long min, long max) {
-        String value = Environment.resolve(name);
+        String value = SystemPropsKt.systemProp(name);
         if (value == null) {
             return defaultValue;
         }
@@ -41,7 +43,7 @@ public final class NumberImpl {
     }
 
     public static boolean isEnabled(String name, boolean defaultValue) {
-        String value = Environment.resolve(name);
+        String value = SystemPropsKt.systemProp(name);
         return value != null ? Boolean.parseBoolean(value) : defaultValue;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class NumberUtils {
 
@@ -23,11 +24,11 @@ public final class NumberUtils {
 
     @Nullable
     public static final String resolve(@NonNull String identifier) {
-        return Environment.resolve(identifier);
+        return SystemPropsKt.systemProp(identifier);
     }
 
     public static final int current() {
-        return Environment.current();
+        return SystemPropsKt.getAVAILABLE_PROCESSORS();
     }
 
     public static final long findLong(@NonNull String str, long j, long j2, long j3) {
