@@ -14,18 +14,13 @@ import kotlinx.coroutines.Job;
  * kotlinx.coroutines.BuildersKt for Java callers. launch takes the {@code launch$default} arguments
  * (mask bit 1: default context, bit 2: default start), which Java can't call on the real class.
  */
-public class CoroutineBuilders {
-    CoroutineBuilders() {
+public final class CoroutineBuilders {
+    private CoroutineBuilders() {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    public static <T> Object withContext(CoroutineContext context,
-            Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block, Continuation<? super T> completion) {
-        return BuildersKt.withContext(context, block, completion);
     }
 }

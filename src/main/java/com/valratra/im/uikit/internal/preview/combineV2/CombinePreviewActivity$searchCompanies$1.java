@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -85,7 +85,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CombinePreviewActivity$searchCompanies$1$result$1 block = new CombinePreviewActivity$searchCompanies$1$result$1(this.$query, null);
                 this.label = 1;
-                result = CoroutineBuilders.withContext(dispatcher, block, this);
+                result = BuildersKt.withContext(dispatcher, block, this);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
