@@ -88,7 +88,7 @@ public final class ApiCallHandler {
          @Nullable
          public final Object invokeSuspend(@NotNull Object result) {
             this.result = result;
-            label |= 0x80000000;
+            label |= Integer.MIN_VALUE;
             Object outcome = ApiCallHandler.this.executeRequest(null, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                return outcome;
@@ -98,10 +98,10 @@ public final class ApiCallHandler {
       }
       ExecuteRequestContinuation frame;
       reuse: {
-         if ((Object) completion instanceof ExecuteRequestContinuation) {
-            frame = (ExecuteRequestContinuation) (Object) completion;
+         if (completion instanceof ExecuteRequestContinuation) {
+            frame = (ExecuteRequestContinuation) completion;
             int frameLabel = frame.label;
-            if ((frameLabel & 0x80000000) != 0) {
+            if ((frameLabel & Integer.MIN_VALUE) != 0) {
                frame.label = frameLabel - Integer.MIN_VALUE;
                break reuse;
             }

@@ -54,8 +54,8 @@ public final class CountdownConfirmDialog extends Dialog {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         Window currentWindow = this.getWindow();
         params.copyFrom(currentWindow != null ? currentWindow.getAttributes() : null);
-        params.width = -1;  // 设置宽度为填满父容器
-        params.height = -2; // 设置高度为自适应内容
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;  // 设置宽度为填满父容器
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT; // 设置高度为自适应内容
         params.dimAmount = 0.0F; // 设置背景不变暗
         Window targetWindow = this.getWindow();
         if (targetWindow != null) {
