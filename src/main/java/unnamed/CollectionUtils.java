@@ -1,17 +1,15 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kotlin.collections.CollectionsKt for the decompiled code; ListUtils, EmptyLists, ListFactory,
- * CollectionConverters, MutableCollections and IterablesKt are the same functions under further names.
+ * kotlin.collections.CollectionsKt for the decompiled code; ListUtils, ListFactory,
+ * MutableCollections and IterablesKt are the same functions under further names.
  * joinToString takes the {@code joinToString$default} arguments (mask bits: separator 1, prefix 2,
  * postfix 4, limit 8, truncated 16, transform 32), which Java can't call on the real class.
  */
@@ -26,15 +24,6 @@ public class CollectionUtils {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
-    }
-
-    @SafeVarargs
-    public static <T> ArrayList<T> arrayListOf(T... elements) {
-        return CollectionsKt.arrayListOf(elements);
-    }
-
-    public static <T> List<T> toList(T[] elements) {
-        return ArraysKt.toList(elements);
     }
 
     public static <T> List<T> toMutableList(Collection<? extends T> items) {
@@ -71,10 +60,6 @@ public class CollectionUtils {
 
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> items, int size) {
         return CollectionsKt.collectionSizeOrDefault(items, size);
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
     }
 
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,

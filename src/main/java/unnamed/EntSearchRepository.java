@@ -4,6 +4,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.text.StringsKt;
 
 import com.talravel.entsearch.entity.ApiResponse;
@@ -26,6 +28,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import retrofit2.Callback;
 
 /**
  * 企业查询数据仓库
@@ -40,8 +43,6 @@ public final class EntSearchRepository extends BaseRepository {
 
     @NonNull
     public static final Companion Companion = new Companion();
-    @NonNull
-    public static final Companion companion = Companion;
 
     public static final class Companion {
         private Companion() {}
@@ -83,12 +84,11 @@ public final class EntSearchRepository extends BaseRepository {
      * @param keyword 搜索关键词
      * @param callback 回调接口
      */
-    public final void searchCompaniesAsync(@NonNull String keyword, @NonNull Callback4<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
+    public final void searchCompaniesAsync(@NonNull String keyword, @NonNull Callback<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
         Preconditions.checkNotNull(keyword, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.searchCompanies(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.searchCompanies(api, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
     }
 
     /**
@@ -97,12 +97,11 @@ public final class EntSearchRepository extends BaseRepository {
      * @param companyId 企业 ID
      * @param callback 回调接口
      */
-    public final void getCompanyBasicAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<CompanyBasicInfo>> callback) {
+    public final void getCompanyBasicAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<CompanyBasicInfo>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryCompany(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryCompany(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
     }
 
     /**
@@ -111,12 +110,11 @@ public final class EntSearchRepository extends BaseRepository {
      * @param companyId 企业 ID
      * @param callback 回调接口
      */
-    public final void getChangeRecordsAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<com.talravel.entsearch.entity.ChangeRecordResponse>> callback) {
+    public final void getChangeRecordsAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ChangeRecordResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryChangeRecord(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryChangeRecord(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
     /**
@@ -125,12 +123,11 @@ public final class EntSearchRepository extends BaseRepository {
      * @param companyId 企业 ID
      * @param callback 回调接口
      */
-    public final void getShareholdersAsync(@NonNull String companyId, @NonNull Callback4<ApiResponse<com.talravel.entsearch.entity.ShareholderResponse>> callback) {
+    public final void getShareholdersAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ShareholderResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
-        CompanyApi.CompanyApiDefaultsKt.queryShareholders(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
+        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        CompanyApi.CompanyApiDefaultsKt.queryShareholders(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
     // ==================== 协程版本 ====================
@@ -146,7 +143,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object searchCompanies(@NonNull String keyword, @Nullable Integer page, @Nullable Integer pageSize, @NonNull Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class SearchCompaniesFrame extends ContinuationFrame {
+        final class SearchCompaniesFrame extends ContinuationImpl {
             Object result;
             int label;
 
@@ -158,9 +155,9 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.searchCompanies(null, null, null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -168,10 +165,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         SearchCompaniesFrame frame;
         resume: {
-            if ((Object) continuation instanceof SearchCompaniesFrame) {
-                frame = (SearchCompaniesFrame) (Object) continuation;
+            if (continuation instanceof SearchCompaniesFrame) {
+                frame = (SearchCompaniesFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -179,7 +176,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new SearchCompaniesFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -207,17 +204,13 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = keyword;
-                        Integer num = page;
-                        Integer num2 = pageSize;
                         this.label = 1;
-                        obj = companyApi.fetchCompanySearch(str, str2, num, num2, this);
+                        obj = api.fetchCompanySearch(str, keyword, page, pageSize, this);
                         if (obj == c) {
                             return c;
                         }
@@ -253,15 +246,6 @@ public final class EntSearchRepository extends BaseRepository {
         return repository.searchCompanies(keyword, (mask & 2) != 0 ? null : page, (mask & 4) != 0 ? null : pageSize, continuation);
     }
 
-    // the same, under the names the search screens call
-    public static Object searchCompanyDefault(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
-        return searchCompanies$default(repository, keyword, page, pageSize, continuation, mask, marker);
-    }
-
-    public static Object search(EntSearchRepository repository, String keyword, Integer page, Integer pageSize, Continuation continuation, int mask, Object marker) {
-        return searchCompanies$default(repository, keyword, page, pageSize, continuation, mask, marker);
-    }
-
     // ==================== 工具方法 ====================
 
     /**
@@ -274,7 +258,7 @@ public final class EntSearchRepository extends BaseRepository {
     public final Object getLegalPersonInfo(@NonNull String companyName, @NonNull Continuation<? super ReflectionHelper<LegalPersonInfo>> continuation) {
         try {
             // 挂起后恢复时重新进入本方法的续体
-            final class LegalPersonInfoFrame extends ContinuationFrame {
+            final class LegalPersonInfoFrame extends ContinuationImpl {
                 Object result;
                 int label;
 
@@ -286,9 +270,9 @@ public final class EntSearchRepository extends BaseRepository {
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object result) {
                     this.result = result;
-                    this.label |= 0x80000000;
+                    this.label |= Integer.MIN_VALUE;
                     Object outcome = EntSearchRepository.this.getLegalPersonInfo(null, this);
-                    if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                    if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return outcome;
                     }
                     return ReflectionHelper.box(outcome);
@@ -296,10 +280,10 @@ public final class EntSearchRepository extends BaseRepository {
             }
             LegalPersonInfoFrame frame;
             resume: {
-                if ((Object) continuation instanceof LegalPersonInfoFrame) {
-                    frame = (LegalPersonInfoFrame) (Object) continuation;
+                if (continuation instanceof LegalPersonInfoFrame) {
+                    frame = (LegalPersonInfoFrame) continuation;
                     int flags = frame.label;
-                    if ((flags & 0x80000000) != 0) {
+                    if ((flags & Integer.MIN_VALUE) != 0) {
                         frame.label = flags - Integer.MIN_VALUE;
                         break resume;
                     }
@@ -307,7 +291,7 @@ public final class EntSearchRepository extends BaseRepository {
                 frame = new LegalPersonInfoFrame(continuation);
             }
             Object result = frame.result;
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = frame.label;
             String legalPersonName = null;
             Object execute;
@@ -336,16 +320,14 @@ public final class EntSearchRepository extends BaseRepository {
                     @Override
                     @Nullable
                     public final Object invokeSuspend(@NonNull Object obj) {
-                        Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                        Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         int i = this.label;
                         if (i == 0) {
                             ResultUtils.throwOnFailure(obj);
                             Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                            CompanyApi companyApi = api;
                             String str = decodeXor(new byte[]{}, new byte[]{});
-                            String str2 = companyName;
                             this.label = 1;
-                            obj = CompanyApi.CompanyApiDefaultsKt.fetchCompanySearch(companyApi, str, str2, null, null, this, 12, null);
+                            obj = CompanyApi.CompanyApiDefaultsKt.fetchCompanySearch(api, str, companyName, null, null, this, 12, null);
                             if (obj == c) {
                                 return c;
                             }
@@ -375,7 +357,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (list.isEmpty()) {
                     return ResultKt.createFailure(new Exception(decodeXor(new byte[]{}, new byte[]{})));
                 }
-                CompanyBasicInfo basicInfo = (CompanyBasicInfo) CollectionsKt.first(list);
+                CompanyBasicInfo basicInfo = CollectionsKt.first(list);
                 String legalPerson = basicInfo.getLegalPerson();
                 if (legalPerson != null) {
                     if (!StringsKt.isBlank(legalPerson)) {
@@ -388,9 +370,8 @@ public final class EntSearchRepository extends BaseRepository {
                     legalPersonName = decodeXor(new byte[]{}, new byte[]{});
                 }
                 int totalCompanies = list.size();
-                Iterable iterable = (Iterable) list;
-                Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
-                for (CompanyBasicInfo companyBasicInfo : (Iterable<CompanyBasicInfo>) iterable) {
+                Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(list, 10));
+                for (CompanyBasicInfo companyBasicInfo : list) {
                     String str = null;
                     String str2 = companyBasicInfo.getCompanyName();
                     if (str2 == null) {
@@ -430,7 +411,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object getCompanyBasic(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<CompanyBasicInfo>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class CompanyBasicFrame extends ContinuationFrame {
+        final class CompanyBasicFrame extends ContinuationImpl {
             Object result;
             int label;
 
@@ -442,9 +423,9 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.getCompanyBasic(null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -452,10 +433,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         CompanyBasicFrame frame;
         resume: {
-            if ((Object) continuation instanceof CompanyBasicFrame) {
-                frame = (CompanyBasicFrame) (Object) continuation;
+            if (continuation instanceof CompanyBasicFrame) {
+                frame = (CompanyBasicFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -463,7 +444,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new CompanyBasicFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -491,16 +472,14 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.fetchCompany(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchCompany(api, str, companyId, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -540,7 +519,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object getChangeRecords(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ChangeRecord>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class ChangeRecordsFrame extends ContinuationFrame {
+        final class ChangeRecordsFrame extends ContinuationImpl {
             Object result;
             int label;
 
@@ -552,9 +531,9 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.getChangeRecords(null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -562,10 +541,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         ChangeRecordsFrame frame;
         resume: {
-            if ((Object) continuation instanceof ChangeRecordsFrame) {
-                frame = (ChangeRecordsFrame) (Object) continuation;
+            if (continuation instanceof ChangeRecordsFrame) {
+                frame = (ChangeRecordsFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -573,7 +552,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new ChangeRecordsFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -601,16 +580,14 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.fetchChangeRecord(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchChangeRecord(api, str, companyId, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -650,7 +627,7 @@ public final class EntSearchRepository extends BaseRepository {
     @Nullable
     public final Object getShareholders(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ShareholderInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
-        final class ShareholdersFrame extends ContinuationFrame {
+        final class ShareholdersFrame extends ContinuationImpl {
             Object result;
             int label;
 
@@ -662,9 +639,9 @@ public final class EntSearchRepository extends BaseRepository {
             @Nullable
             public final Object invokeSuspend(@NonNull Object result) {
                 this.result = result;
-                this.label |= 0x80000000;
+                this.label |= Integer.MIN_VALUE;
                 Object outcome = EntSearchRepository.this.getShareholders(null, this);
-                if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
                 return ReflectionHelper.box(outcome);
@@ -672,10 +649,10 @@ public final class EntSearchRepository extends BaseRepository {
         }
         ShareholdersFrame frame;
         resume: {
-            if ((Object) continuation instanceof ShareholdersFrame) {
-                frame = (ShareholdersFrame) (Object) continuation;
+            if (continuation instanceof ShareholdersFrame) {
+                frame = (ShareholdersFrame) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
@@ -683,7 +660,7 @@ public final class EntSearchRepository extends BaseRepository {
             frame = new ShareholdersFrame(continuation);
         }
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = frame.label;
         Object execute;
         if (state != 0) {
@@ -711,16 +688,14 @@ public final class EntSearchRepository extends BaseRepository {
                 @Override
                 @Nullable
                 public final Object invokeSuspend(@NonNull Object obj) {
-                    Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
                         ResultUtils.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
-                        CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
-                        String str2 = companyId;
                         this.label = 1;
-                        obj = CompanyApi.CompanyApiDefaultsKt.fetchShareholders(companyApi, str, str2, null, null, null, this, 28, null);
+                        obj = CompanyApi.CompanyApiDefaultsKt.fetchShareholders(api, str, companyId, null, null, null, this, 28, null);
                         if (obj == c) {
                             return c;
                         }
@@ -749,7 +724,7 @@ public final class EntSearchRepository extends BaseRepository {
             ShareholderResponse shareholderResponse = (ShareholderResponse) execute;
             List list = new ArrayList();
             list.addAll(shareholderResponse.getShareholders());
-            Iterable<ExecutiveInfo> executives = (Iterable) shareholderResponse.getExecutives();
+            Iterable<ExecutiveInfo> executives = shareholderResponse.getExecutives();
             Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(executives, 10));
             for (ExecutiveInfo executiveInfo : executives) {
                 arrayList.add(new ShareholderInfo(executiveInfo.getName(), decodeXor(new byte[]{}, new byte[]{}), "", "", executiveInfo.getPosition(), Preconditions.areEqual(executiveInfo.isLegalPerson(), decodeXor(new byte[]{}, new byte[]{})) ? decodeXor(new byte[]{}, new byte[]{}) : ""));

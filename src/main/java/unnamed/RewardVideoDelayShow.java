@@ -6,9 +6,11 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -66,7 +68,7 @@ final class RewardVideoDelayShow extends SuspendLambda implements Function2<Coro
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        Object intercepted = CoroutineIntrinsics.getCoroutineSuspended();
+        Object intercepted = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -77,7 +79,7 @@ final class RewardVideoDelayShow extends SuspendLambda implements Function2<Coro
             ResultUtils.throwOnFailure(obj);
             this.label = 1;
             // wait a second before showing the already loaded ad
-            if (Delay.delay(1000L, this) == intercepted) {
+            if (DelayKt.delay(1000L, this) == intercepted) {
                 return intercepted;
             }
         }

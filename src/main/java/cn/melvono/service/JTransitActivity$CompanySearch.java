@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.EntSearchRepository;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         finished:
         {
@@ -71,7 +71,7 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
                     try {
                         EntSearchRepository repository = JTransitActivity.access$getRepository(this.activity);
                         this.label = 1;
-                        result = EntSearchRepository.searchCompanyDefault(repository, this.keyword, null, null, this, 6, null);
+                        result = EntSearchRepository.searchCompanies$default(repository, this.keyword, null, null, this, 6, null);
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.EntSearchRepository;
 import unnamed.ListUtils;
-import unnamed.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import unnamed.CoroutineBuilders;
 import unnamed.StringUtils;
@@ -54,19 +54,19 @@ public final class JTransitActivity extends RongBridgeActivity {
 
     public final void initViews() {
         View back = findViewById(R.id.llLlLllllL11lL1lL);
-        ArgChecks.checkExpressionNotNull(back,
+        Intrinsics.checkNotNullExpressionValue(back,
                 decode(new byte[]{}, new byte[]{}));
         this.backButton = (ImageView) back;
         View input = findViewById(R.id.mnnmnnmMnmMnnmM);
-        ArgChecks.checkExpressionNotNull(input,
+        Intrinsics.checkNotNullExpressionValue(input,
                 decode(new byte[]{}, new byte[]{}));
         this.searchInput = (EditText) input;
         View list = findViewById(R.id.l1lllL1lllLlL1l);
-        ArgChecks.checkExpressionNotNull(list,
+        Intrinsics.checkNotNullExpressionValue(list,
                 decode(new byte[]{}, new byte[]{}));
         this.resultList = (RecyclerView) list;
         View placeholder = findViewById(R.id.llLlLlL1llL11llL);
-        ArgChecks.checkExpressionNotNull(placeholder,
+        Intrinsics.checkNotNullExpressionValue(placeholder,
                 decode(new byte[]{}, new byte[]{}));
         this.placeholderView = (LinearLayout) placeholder;
     }
@@ -76,34 +76,34 @@ public final class JTransitActivity extends RongBridgeActivity {
         RecyclerView recyclerView = this.resultList;
         CompanyInfoAdapter companyInfoAdapter = null;
         if (recyclerView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView listView = this.resultList;
         if (listView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             listView = null;
         }
         CompanyInfoAdapter listAdapter = this.companyAdapter;
         if (listAdapter == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             listAdapter = null;
         }
         listView.setAdapter(listAdapter);
         CompanyInfoAdapter clickAdapter = this.companyAdapter;
         if (clickAdapter == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
         } else {
             companyInfoAdapter = clickAdapter;
         }
         companyInfoAdapter.setOnItemClickListener((adapter, view, i) -> {
-            ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
-            ArgChecks.checkParameterNotNull(adapter, decode(new byte[]{}, new byte[]{}));
-            ArgChecks.checkParameterNotNull(view, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(this, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(adapter, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, decode(new byte[]{}, new byte[]{}));
             CompanyInfoAdapter itemAdapter = this.companyAdapter;
             if (itemAdapter == null) {
-                ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 itemAdapter = null;
             }
             CompanyBasicInfo item = (CompanyBasicInfo) itemAdapter.getItem(i);
@@ -114,25 +114,25 @@ public final class JTransitActivity extends RongBridgeActivity {
     public final void bindListeners() {
         ImageView imageView = this.backButton;
         if (imageView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             imageView = null;
         }
         imageView.setOnClickListener(view -> {
-            ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(this, decode(new byte[]{}, new byte[]{}));
             finish();
         });
         EditText editText = this.searchInput;
         if (editText == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             editText = null;
         }
         editText.setOnEditorActionListener((textView, i, keyEvent) -> {
-            ArgChecks.checkParameterNotNull(this, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(this, decode(new byte[]{}, new byte[]{}));
             if(i != EditorInfo.IME_ACTION_SEARCH) return false;
 
             EditText input = this.searchInput;
             if (input == null) {
-                ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 input = null;
             }
             String query = StringUtils.trim(input.getText().toString()).toString();
@@ -155,19 +155,19 @@ public final class JTransitActivity extends RongBridgeActivity {
         CompanyInfoAdapter companyInfoAdapter = this.companyAdapter;
         LinearLayout linearLayout = null;
         if (companyInfoAdapter == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setNewInstance(ListUtils.toMutableList(list));
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setVisibility(View.VISIBLE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
         } else {
             linearLayout = placeholderView;
         }
@@ -178,19 +178,19 @@ public final class JTransitActivity extends RongBridgeActivity {
         CompanyInfoAdapter companyInfoAdapter = this.companyAdapter;
         LinearLayout linearLayout = null;
         if (companyInfoAdapter == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
         companyInfoAdapter.setNewInstance(new ArrayList<>());
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setVisibility(View.GONE);
         LinearLayout placeholderView = this.placeholderView;
         if (placeholderView == null) {
-            ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
         } else {
             linearLayout = placeholderView;
         }

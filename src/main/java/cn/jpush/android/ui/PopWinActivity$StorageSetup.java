@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BooleanBoxer;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -30,14 +30,14 @@ final class PopWinActivity$StorageSetup extends SuspendLambdaBase implements Fun
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
-      CoroutineIntrinsics.getCoroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
          ResultUtils.throwOnFailure(result);
          MMKV.initialize(this.this$0);
          PopWinActivity.access$initStorage(this.this$0, MMKV.defaultMMKV());
-         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), BooleanBoxer.box(System.currentTimeMillis()));
+         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), Boxing.boxLong(System.currentTimeMillis()));
          return Unit.INSTANCE;
       }
    }

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
@@ -44,7 +44,7 @@ final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase 
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
-        Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);
@@ -55,7 +55,7 @@ final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase 
             if (i == 0) {
                 EntSearchRepository entSearchRepository = PPSNotificationActivity.getRepository(this.activity);
                 this.label = 1;
-                obj = EntSearchRepository.search(entSearchRepository, this.legalPerson, null, null, this, 6, null);
+                obj = EntSearchRepository.searchCompanies$default(entSearchRepository, this.legalPerson, null, null, this, 6, null);
                 if (obj == coroutineSuspended) {
                     return coroutineSuspended;
                 }

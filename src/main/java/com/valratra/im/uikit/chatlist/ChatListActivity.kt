@@ -24,8 +24,7 @@ import io.rong.push.notification.RongBridgeActivity
 import java.nio.charset.StandardCharsets
 
 import retrofit2.Call
-import unnamed.Callback4
-import unnamed.CollectionUtils
+import retrofit2.Callback
 import unnamed.EntSearchRepository
 import unnamed.ListUtils
 import retrofit2.Response
@@ -157,13 +156,13 @@ class ChatListActivity : RongBridgeActivity() {
      * 加载工商变更信息
      */
     private fun loadChangeRecords(companyInfo: CompanyBasicInfo) {
-        repository.getChangeRecordsAsync(companyInfo.companyName ?: "", object : Callback4<ApiResponse<ChangeRecordResponse>> {
+        repository.getChangeRecordsAsync(companyInfo.companyName ?: "", object : Callback<ApiResponse<ChangeRecordResponse>> {
             override fun onResponse(call: Call<ApiResponse<ChangeRecordResponse>>, response: Response<ApiResponse<ChangeRecordResponse>>) {
                 if (response.isSuccessful) {
                     val apiResp = response.body()
                     if (apiResp != null && apiResp.status == 0) {
                         val changeRecordResponse = apiResp.result
-                        val allRecords = changeRecordResponse?.allChangeRecords ?: CollectionUtils.emptyList()
+                        val allRecords = changeRecordResponse?.allChangeRecords ?: emptyList()
                         showChangeRecords(allRecords)
                     } else {
                         Toast.makeText(this@ChatListActivity, decodeString(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()

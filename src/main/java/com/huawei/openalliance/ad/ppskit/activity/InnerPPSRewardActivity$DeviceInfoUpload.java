@@ -5,8 +5,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdStatsReporter;
-import unnamed.BooleanBoxer;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -25,11 +25,11 @@ final class InnerPPSRewardActivity$DeviceInfoUpload extends SuspendLambda implem
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);
-                AdStatsReporter.uploadDeviceInfo(BooleanBoxer.boxBoolean(false));
+                AdStatsReporter.uploadDeviceInfo(Boxing.boxBoolean(false));
                 return Unit.INSTANCE;
             default:
                 String message = xorDecodeToString(new byte[]{}, new byte[]{});

@@ -23,8 +23,8 @@ import com.valratra.im.uikit.internal.preview.combineV2.CombinePreviewActivity$C
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,7 +62,7 @@ public final class CorporateInfoFragment extends BaseFragment {
 
     private void setupCardList() {
         List<KnowledgeCard> items = ListUtils.listOf(new KnowledgeCard[]{});
-        KnowledgeCardAdapter adapter = new KnowledgeCardAdapter(CollectionUtils.toMutableList(items));
+        KnowledgeCardAdapter adapter = new KnowledgeCardAdapter(CollectionsKt.toMutableList(items));
 
         cardList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         cardList.setAdapter(adapter);
@@ -197,7 +197,7 @@ public final class CorporateInfoFragment extends BaseFragment {
                 return false;
             }
             KnowledgeCard card = (KnowledgeCard) other;
-            if (!ArgChecks.areEqual(name, card.name)) {
+            if (!Intrinsics.areEqual(name, card.name)) {
                 return false;
             }
             return count == card.count;

@@ -23,7 +23,7 @@ import com.umeng.socialize.editorpage.ShareActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
@@ -125,7 +125,7 @@ public final class ElecFragment extends Fragment {
     }
 
     private final void loadGuideItems() {
-        List list = CollectionUtils.listOf(new ElecGuideItem[]{});
+        List list = CollectionsKt.listOf(new ElecGuideItem[]{});
         BaseQuickAdapter baseQuickAdapter = this.guideAdapter;
         if (baseQuickAdapter == null) {
             Preconditions.fail(xorDecodeString(new byte[]{},

@@ -10,11 +10,11 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ContextHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -73,7 +73,7 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
     @Nullable
     public final Object invokeSuspend(@NonNull Object obj) {
         Object result;
-        Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label == 0) {
             ResultUtils.throwOnFailure(obj);
@@ -82,10 +82,10 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
         }
         try {
             if (label == 0) {
-                CoroutineDispatcher dispatcher = ContextHolder.ioDispatcher();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CombinePreviewActivity$RepositorySearch block = new CombinePreviewActivity$RepositorySearch(this.query, null);
                 this.label = 1;
-                result = CoroutineBuilders.withContext(dispatcher, block, this);
+                result = BuildersKt.withContext(dispatcher, block, this);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }

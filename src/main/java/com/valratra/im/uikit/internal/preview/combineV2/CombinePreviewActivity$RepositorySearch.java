@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
@@ -41,11 +41,11 @@ final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implem
     @Override
     @Nullable
     public final Object invokeSuspend(@NonNull Object result) {
-        Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);
-                final EntSearchRepository entSearchRepository = EntSearchRepository.companion.getInstance();
+                final EntSearchRepository entSearchRepository = EntSearchRepository.Companion.getInstance();
                 final String str = this.keyword;
                 this.label = 1;
                 Object searchCompanies$default = EntSearchRepository.searchCompanies$default(entSearchRepository, str, null, null, this, 6, null);

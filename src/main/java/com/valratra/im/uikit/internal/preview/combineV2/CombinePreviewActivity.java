@@ -27,10 +27,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.ContextHolder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import unnamed.CoroutineScopes;
 import unnamed.JobFactory;
@@ -63,7 +64,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     @NonNull
     public final List<CompanyBasicInfo> companyInfos = new ArrayList<>();
     @NonNull
-    public final CoroutineScope scope = CoroutineScopes.create(ContextHolder.mainDispatcher()
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()
             .plus(JobFactory.createJobDefault(null, 1, null)));
 
     @Override
@@ -102,7 +103,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public final void searchCompanies(String query) {
         cancelSearch();
-        searchJob = CoroutineBuilders.launchDefault(scope, null, null,
+        searchJob = CoroutineBuilders.launch(scope, null, null,
                 new CombinePreviewActivity$CompanySearch(this, query, null), 3, null);
     }
 
@@ -137,7 +138,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public final void clearHistory() {
         SearchHistory.INSTANCE.clear(this);
-        showHistoryTags(CollectionUtils.emptyList());
+        showHistoryTags(CollectionsKt.emptyList());
     }
 
     /**
