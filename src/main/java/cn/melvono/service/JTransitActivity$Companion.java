@@ -6,14 +6,14 @@ import android.content.Intent;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ArgChecks;
-import unnamed.PlaceholderTwo2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 public final class JTransitActivity$Companion {
     private JTransitActivity$Companion() {
     }
 
-    public JTransitActivity$Companion(PlaceholderTwo2 placeholderTwo2) {
+    public JTransitActivity$Companion(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -6,14 +6,14 @@ import android.content.Intent;
 import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.NonNull;
-import unnamed.PlaceholderTwo2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Preconditions;
 
 public final class JNotifyActivity$Companion {
     private JNotifyActivity$Companion() {
     }
 
-    public JNotifyActivity$Companion(PlaceholderTwo2 marker) {
+    public JNotifyActivity$Companion(DefaultConstructorMarker marker) {
         this();
     }
 

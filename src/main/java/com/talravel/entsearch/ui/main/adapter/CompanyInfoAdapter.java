@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ArgChecks;
 import androidx.annotation.NonNull;
-import unnamed.PlaceholderTwo2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 企业信息列表适配器
@@ -25,7 +25,7 @@ public final class CompanyInfoAdapter extends BaseQuickAdapter<CompanyBasicInfo,
     }
 
     // 默认参数构造：标志位第 0 位置位时使用空列表
-    public CompanyInfoAdapter(List list, int flags, PlaceholderTwo2 marker) {
+    public CompanyInfoAdapter(List list, int flags, DefaultConstructorMarker marker) {
         this((flags & 1) != 0 ? new ArrayList() : list);
     }
 

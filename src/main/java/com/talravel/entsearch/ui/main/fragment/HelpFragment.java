@@ -26,7 +26,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.NonNull;
-import unnamed.PlaceholderTwo2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Preconditions;
 
 public final class HelpFragment extends BaseFragment {
@@ -250,7 +250,7 @@ public final class HelpFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(PlaceholderTwo2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

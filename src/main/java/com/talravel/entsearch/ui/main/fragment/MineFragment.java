@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.ImageOptions;
 import androidx.annotation.NonNull;
-import unnamed.PlaceholderTwo2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Preconditions;
 import unnamed.RandomHolder;
 
@@ -115,7 +115,7 @@ public final class MineFragment extends BaseFragment {
 	public static final class Factory {
 		private Factory() {}
 
-		public Factory(PlaceholderTwo2 marker) {
+		public Factory(DefaultConstructorMarker marker) {
 			this();
 		}
 

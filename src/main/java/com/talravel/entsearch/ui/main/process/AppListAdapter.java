@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import unnamed.PlaceholderTwo2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Preconditions;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
@@ -125,7 +125,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         private Companion() {
         }
 
-        public Companion(PlaceholderTwo2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
