@@ -4,23 +4,25 @@ import java.util.Objects;
 
 import javax.annotation.Nullable;
 
+import retrofit2.Response;
+
 /**
- * Exception for an unexpected {@link Response2}.
+ * Exception for an unexpected {@link Response}.
  */
 public class HttpException extends RuntimeException {
 
     public final int code;
     public final String message;
-    public final transient Response2<?> response;
+    public final transient Response<?> response;
 
-    public HttpException(Response2<?> response) {
+    public HttpException(Response<?> response) {
         super(createMessage(response));
         this.code = response.code();
         this.message = response.message();
         this.response = response;
     }
 
-    public static String createMessage(Response2<?> response) {
+    public static String createMessage(Response<?> response) {
         Objects.requireNonNull(response, "response == null");
         return "HTTP " + response.code() + " " + response.message();
     }
@@ -43,7 +45,7 @@ public class HttpException extends RuntimeException {
      * The full HTTP response. This may be null if the exception was serialized.
      */
     @Nullable
-    public Response2<?> response() {
+    public Response<?> response() {
         return response;
     }
 }
