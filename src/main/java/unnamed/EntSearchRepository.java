@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 
 import com.talravel.entsearch.entity.ApiResponse;
@@ -190,7 +191,7 @@ public final class EntSearchRepository extends BaseRepository {
             execute = ((ReflectionHelper) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
-            final class SearchCompaniesBody extends SuspendLambdaBase
+            final class SearchCompaniesBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                 int label;
 
@@ -319,7 +320,7 @@ public final class EntSearchRepository extends BaseRepository {
                 execute = ((ReflectionHelper) result).unbox();
             } else {
                 ResultUtils.throwOnFailure(result);
-                final class LegalPersonInfoBody extends SuspendLambdaBase
+                final class LegalPersonInfoBody extends SuspendLambda
                         implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                     int label;
 
@@ -474,7 +475,7 @@ public final class EntSearchRepository extends BaseRepository {
             execute = ((ReflectionHelper) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
-            final class CompanyBasicBody extends SuspendLambdaBase
+            final class CompanyBasicBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<CompanyBasicResponse>>>, Object> {
                 int label;
 
@@ -584,7 +585,7 @@ public final class EntSearchRepository extends BaseRepository {
             execute = ((ReflectionHelper) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
-            final class ChangeRecordsBody extends SuspendLambdaBase
+            final class ChangeRecordsBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ChangeRecordResponse>>>, Object> {
                 int label;
 
@@ -694,7 +695,7 @@ public final class EntSearchRepository extends BaseRepository {
             execute = ((ReflectionHelper) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
-            final class ShareholdersBody extends SuspendLambdaBase
+            final class ShareholdersBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ShareholderResponse>>>, Object> {
                 int label;
 

@@ -13,13 +13,13 @@ import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
 import unnamed.ReflectionHelper;
 import kotlinx.coroutines.CoroutineScope;
 
-final class JTransitActivity$searchCompany$1 extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class JTransitActivity$searchCompany$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final JTransitActivity this$0;
     public final String keyword;

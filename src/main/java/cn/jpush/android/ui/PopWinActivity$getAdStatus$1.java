@@ -9,12 +9,12 @@ import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 
-final class PopWinActivity$getAdStatus$1 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$getAdStatus$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
 
    public final PopWinActivity this$0;

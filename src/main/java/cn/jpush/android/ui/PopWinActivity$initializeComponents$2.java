@@ -11,12 +11,12 @@ import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.StatusBarHelper;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
 
-final class PopWinActivity$initializeComponents$2 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$initializeComponents$2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
    public final PopWinActivity this$0;
 

@@ -11,13 +11,13 @@ import unnamed.CoroutineIntrinsics;
 import unnamed.ResultUtils;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.PreferenceStore2;
 
-final class PopWinActivity$initializeComponents$3 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$initializeComponents$3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
    public final PopWinActivity this$0;
 

@@ -53,7 +53,7 @@ import unnamed.ReceiverFilters;
 import unnamed.ResultUtils;
 import unnamed.SdkBootstrap;
 import unnamed.StartupManager;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.SystemEventReceiver;
 import kotlin.Unit;
 
@@ -207,7 +207,7 @@ public final class App extends Application {
         ComponentHelper.check(base);
     }
 
-    private final class InitCoroutine extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final class InitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         int label;
         @Override
         @Nullable

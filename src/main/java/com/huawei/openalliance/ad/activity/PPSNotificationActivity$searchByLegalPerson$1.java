@@ -15,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ReflectionHelper;
 import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PPSNotificationActivity activity;
     public final String legalPerson;
