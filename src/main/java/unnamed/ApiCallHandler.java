@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class ApiCallHandler {
    public final <T> Object executeRequest(@NotNull Function1<? super Continuation<? super Response<ApiResponse<T>>>, ? extends Object> block,
          @NotNull Continuation<? super ApiResult<? extends T>> completion) {
       // Suspension frame: label 0 starts the call, label 1 resumes after the block returned
-      final class ExecuteRequestContinuation<T> extends SuspendFrame {
+      final class ExecuteRequestContinuation<T> extends ContinuationImpl {
          int label;
          Object result;
          Object savedHandler;
