@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.shell.runtime.NativeLoader;
 
-public class NativeContentProvider2 extends ContentProvider {
+public class NativeContentProvider extends ContentProvider {
 
     static {
         NativeLoader.load(128);

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
 
-public final class JsonUtils2 {
+public final class JsonUtils {
 
-    public JsonUtils2() {
+    public JsonUtils() {
         throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
