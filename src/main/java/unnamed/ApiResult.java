@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-/** kotlin.Result under the name ApiCallHandler uses: the unboxed form is the value itself (see {@link ReflectionHelper}). */
+/** kotlin.Result under the name ApiCallHandler uses: the unboxed form is the value itself (see {@link Result}). */
 public final class ApiResult<T> {
     @NonNull
     public static final Companion Companion = new Companion();
@@ -19,7 +19,7 @@ public final class ApiResult<T> {
         return value;
     }
 
-    public static ReflectionHelper<Object> box(Object value) {
-        return ReflectionHelper.box(value);
+    public static Result<Object> box(Object value) {
+        return Result.box(value);
     }
 }

@@ -7,13 +7,13 @@ public final class BuildProbe {
     static {
         Object result;
         try {
-            result = ReflectionHelper.wrap(Class.forName("android.os.Build"));
+            result = Result.wrap(Class.forName("android.os.Build"));
         } catch (Throwable e) {
             // Catching Throwable keeps a missing class or linkage error from surfacing as
             // ExceptionInInitializerError during static initialization.
-            result = ReflectionHelper.wrap(ResultUtils.createFailure(e));
+            result = Result.wrap(ResultUtils.createFailure(e));
         }
-        androidBuild = ReflectionHelper.toBoolean(result);
+        androidBuild = Result.isSuccess(result);
     }
 
     public static final boolean isAndroidBuild() {

@@ -145,7 +145,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 公司列表
      */
     @Nullable
-    public final Object searchCompanies(@NonNull String keyword, @Nullable Integer page, @Nullable Integer pageSize, @NonNull Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+    public final Object searchCompanies(@NonNull String keyword, @Nullable Integer page, @Nullable Integer pageSize, @NonNull Continuation<? super Result<? extends List<CompanyBasicInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class SearchCompaniesFrame extends ContinuationFrame {
             Object result;
@@ -164,7 +164,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         SearchCompaniesFrame frame;
@@ -188,7 +188,7 @@ public final class EntSearchRepository extends BaseRepository {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
             ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            execute = ((Result) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
             final class SearchCompaniesBody extends SuspendLambda
@@ -243,10 +243,10 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             execute = ((SearchResponse) execute).getList();
         }
-        return ReflectionHelper.success(execute);
+        return Result.wrap(execute);
     }
 
     // 默认参数版本：mask 中置位的参数使用默认值
@@ -272,7 +272,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 法人信息 + 关联公司列表
      */
     @Nullable
-    public final Object getLegalPersonInfo(@NonNull String companyName, @NonNull Continuation<? super ReflectionHelper<LegalPersonInfo>> continuation) {
+    public final Object getLegalPersonInfo(@NonNull String companyName, @NonNull Continuation<? super Result<LegalPersonInfo>> continuation) {
         try {
             // 挂起后恢复时重新进入本方法的续体
             final class LegalPersonInfoFrame extends ContinuationFrame {
@@ -292,7 +292,7 @@ public final class EntSearchRepository extends BaseRepository {
                     if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                         return outcome;
                     }
-                    return ReflectionHelper.box(outcome);
+                    return Result.box(outcome);
                 }
             }
             LegalPersonInfoFrame frame;
@@ -317,7 +317,7 @@ public final class EntSearchRepository extends BaseRepository {
                     throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                 }
                 ResultUtils.throwOnFailure(result);
-                execute = ((ReflectionHelper) result).unbox();
+                execute = ((Result) result).unbox();
             } else {
                 ResultUtils.throwOnFailure(result);
                 final class LegalPersonInfoBody extends SuspendLambda
@@ -371,7 +371,7 @@ public final class EntSearchRepository extends BaseRepository {
                     return suspended;
                 }
             }
-            if (ReflectionHelper.isSuccess(execute)) {
+            if (Result.isSuccess(execute)) {
                 List<CompanyBasicInfo> list = ((SearchResponse) execute).getList();
                 if (list.isEmpty()) {
                     return ResultKt.createFailure(new Exception(decodeXor(new byte[]{}, new byte[]{})));
@@ -416,7 +416,7 @@ public final class EntSearchRepository extends BaseRepository {
                 }
                 execute = new LegalPersonInfo(legalPersonName, "", totalCompanies, (List) arrayList);
             }
-            return ReflectionHelper.success(execute);
+            return Result.wrap(execute);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -429,7 +429,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 公司基本信息
      */
     @Nullable
-    public final Object getCompanyBasic(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<CompanyBasicInfo>> continuation) {
+    public final Object getCompanyBasic(@NonNull String companyId, @NonNull Continuation<? super Result<CompanyBasicInfo>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class CompanyBasicFrame extends ContinuationFrame {
             Object result;
@@ -448,7 +448,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         CompanyBasicFrame frame;
@@ -472,7 +472,7 @@ public final class EntSearchRepository extends BaseRepository {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
             ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            execute = ((Result) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
             final class CompanyBasicBody extends SuspendLambda
@@ -526,10 +526,10 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             execute = ((CompanyBasicResponse) execute).getBasic();
         }
-        return ReflectionHelper.success(execute);
+        return Result.wrap(execute);
     }
 
     /**
@@ -539,7 +539,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 变更记录列表
      */
     @Nullable
-    public final Object getChangeRecords(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ChangeRecord>>> continuation) {
+    public final Object getChangeRecords(@NonNull String companyId, @NonNull Continuation<? super Result<? extends List<ChangeRecord>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class ChangeRecordsFrame extends ContinuationFrame {
             Object result;
@@ -558,7 +558,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         ChangeRecordsFrame frame;
@@ -582,7 +582,7 @@ public final class EntSearchRepository extends BaseRepository {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
             ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            execute = ((Result) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
             final class ChangeRecordsBody extends SuspendLambda
@@ -636,10 +636,10 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             execute = ((ChangeRecordResponse) execute).getAllChangeRecords();
         }
-        return ReflectionHelper.success(execute);
+        return Result.wrap(execute);
     }
 
     /**
@@ -649,7 +649,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 股东信息列表
      */
     @Nullable
-    public final Object getShareholders(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ShareholderInfo>>> continuation) {
+    public final Object getShareholders(@NonNull String companyId, @NonNull Continuation<? super Result<? extends List<ShareholderInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class ShareholdersFrame extends ContinuationFrame {
             Object result;
@@ -668,7 +668,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         ShareholdersFrame frame;
@@ -692,7 +692,7 @@ public final class EntSearchRepository extends BaseRepository {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
             ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            execute = ((Result) result).unbox();
         } else {
             ResultUtils.throwOnFailure(result);
             final class ShareholdersBody extends SuspendLambda
@@ -746,7 +746,7 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             ShareholderResponse shareholderResponse = (ShareholderResponse) execute;
             List list = new ArrayList();
             list.addAll(shareholderResponse.getShareholders());
@@ -756,9 +756,9 @@ public final class EntSearchRepository extends BaseRepository {
                 arrayList.add(new ShareholderInfo(executiveInfo.getName(), decodeXor(new byte[]{}, new byte[]{}), "", "", executiveInfo.getPosition(), Preconditions.areEqual(executiveInfo.isLegalPerson(), decodeXor(new byte[]{}, new byte[]{})) ? decodeXor(new byte[]{}, new byte[]{}) : ""));
             }
             list.addAll((List) arrayList);
-            execute = ReflectionHelper.success(list);
+            execute = Result.wrap(list);
         } else {
-            execute = ReflectionHelper.success(execute);
+            execute = Result.wrap(execute);
         }
         return execute;
     }

@@ -61,7 +61,7 @@ public class EntSearchRepositoryTest {
     /** Runs a suspend call as a coroutine does; gives the unboxed kotlin.Result. */
     private static Object await(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws Exception {
         Object r = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-        return r instanceof ReflectionHelper ? ((ReflectionHelper<?>) r).unbox() : r;
+        return r instanceof Result ? ((Result<?>) r).unbox() : r;
     }
 
     private static final class Got<T> implements Callback4<T> {
@@ -154,14 +154,14 @@ public class EntSearchRepositoryTest {
         assertEquals("Bluepeak Trading Co., Ltd.", info.getCompanies().get(1).getCompanyName());
         assertEquals("2000 thousand yuan", info.getCompanies().get(1).getRegisterCapital());
         // a name that finds no company is a failed result, not a thrown exception
-        assertTrue(ReflectionHelper.exceptionOrNull(await((s, c) -> repo.getLegalPersonInfo("no such words", c))) != null);
+        assertTrue(Result.exceptionOrNull(await((s, c) -> repo.getLegalPersonInfo("no such words", c))) != null);
     }
 
     @Test
     public void serverDownFails() throws Exception {
         server.stop();
         Object r = await((s, c) -> EntSearchRepository.searchCompanies$default(repo, "bluepeak", null, null, c, 6, null));
-        assertTrue(ReflectionHelper.exceptionOrNull(r) instanceof ApiError.NoNetwork);
+        assertTrue(Result.exceptionOrNull(r) instanceof ApiError.NoNetwork);
         Got<ApiResponse<CompanyBasicInfo>> got = new Got<>();
         repo.getCompanyBasicAsync("Riverstone Software Co., Ltd.", got);
         assertTrue(got.await().failure instanceof java.io.IOException);
@@ -170,7 +170,7 @@ public class EntSearchRepositoryTest {
     @Test
     public void nonZeroStatusFails() throws Exception {
         Object r = await((s, c) -> repo.getChangeRecords("Nobody Co., Ltd.", c));
-        ApiError.HttpError error = (ApiError.HttpError) ReflectionHelper.exceptionOrNull(r);
+        ApiError.HttpError error = (ApiError.HttpError) Result.exceptionOrNull(r);
         assertEquals(CompanyServer.NOT_FOUND, error.getCode());
         assertEquals("no such company", error.getMessage());
         Got<ApiResponse<CompanyBasicInfo>> got = new Got<>();

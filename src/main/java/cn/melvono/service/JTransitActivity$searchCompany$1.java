@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
-import unnamed.ReflectionHelper;
+import unnamed.Result;
 import kotlinx.coroutines.CoroutineScope;
 
 final class JTransitActivity$searchCompany$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -63,7 +63,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda implements Fu
                     }
                     try {
                         ResultUtils.throwOnFailure(obj);
-                        result = ((ReflectionHelper) obj).getValue();
+                        result = ((Result) obj).unbox();
                     } catch (Exception e) {
                         break failed;
                     }
@@ -83,7 +83,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda implements Fu
                 }
                 try {
                     JTransitActivity jTransitActivity = this.this$0;
-                    if (ReflectionHelper.isSuccess(result)) {
+                    if (Result.isSuccess(result)) {
                         List list = (List) result;
                         if (!((Collection) list).isEmpty()) {
                             JTransitActivity.access$showResults(jTransitActivity, list);
@@ -92,7 +92,7 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda implements Fu
                         }
                     }
                     JTransitActivity jTransitActivity2 = this.this$0;
-                    Throwable error = ReflectionHelper.exception(result);
+                    Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
                         String message = error.getMessage();
                         Toast.makeText(jTransitActivity2, message == null ? decode(new byte[]{}, new byte[]{}) : message, 0).show();

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ReflectionHelper;
+import unnamed.Result;
 import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -96,7 +96,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
             case 1:
                 try {
                     ResultUtils.throwOnFailure(result);
-                    searchResult = ((ReflectionHelper) result).getValue();
+                    searchResult = ((Result) result).unbox();
                     break;
                 } catch (Exception e) {
                     Toast.makeText(this.activity,
@@ -112,7 +112,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
 
         try {
             JNotifyActivity activity = this.activity;
-            if (ReflectionHelper.isSuccess(searchResult)) {
+            if (Result.isSuccess(searchResult)) {
                 List companies = (List) searchResult;
                 if (!companies.isEmpty()) {
                     JNotifyActivity.access$showCompanyList(activity, companies);
@@ -122,7 +122,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
             }
 
             JNotifyActivity target = this.activity;
-            Throwable error = ReflectionHelper.getFailure(searchResult);
+            Throwable error = Result.exceptionOrNull(searchResult);
             if (error != null) {
                 String msg = error.getMessage();
                 Toast.makeText(target,

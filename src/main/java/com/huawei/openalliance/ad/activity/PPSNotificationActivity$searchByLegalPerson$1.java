@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ReflectionHelper;
+import unnamed.Result;
 import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -62,10 +62,10 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambda 
                 }
             } else {
                 ResultUtils.throwOnFailure(obj);
-                obj = ((ReflectionHelper) obj).getValue();
+                obj = ((Result) obj).unbox();
             }
             PPSNotificationActivity resultActivity = this.activity;
-            if (ReflectionHelper.isSuccess(obj)) {
+            if (Result.isSuccess(obj)) {
                 List list = (List) obj;
                 if (!list.isEmpty()) {
                     resultActivity.showResults(list);
@@ -74,7 +74,7 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambda 
                 }
             }
             PPSNotificationActivity errorActivity = this.activity;
-            Throwable error = ReflectionHelper.exceptionOrNull(obj);
+            Throwable error = Result.exceptionOrNull(obj);
             if (error != null) {
                 Toast.makeText(errorActivity, error.getMessage() != null ? error.getMessage() : decryptString(new byte[]{}, new byte[]{}), 0).show();
                 errorActivity.showEmptyState();

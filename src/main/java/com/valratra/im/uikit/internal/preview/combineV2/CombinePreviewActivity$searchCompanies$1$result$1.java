@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ReflectionHelper;
+import unnamed.Result;
 import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
     public final String keyword;
 
     @Nullable
-    public final Object invoke(@NonNull CoroutineScope $this$withContext, @Nullable Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+    public final Object invoke(@NonNull CoroutineScope $this$withContext, @Nullable Continuation<? super Result<? extends List<CompanyBasicInfo>>> continuation) {
         return ((CombinePreviewActivity$searchCompanies$1$result$1) (Object) create($this$withContext, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -52,10 +52,10 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
                 if (searchCompanies$default == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                return ReflectionHelper.box(searchCompanies$default);
+                return Result.box(searchCompanies$default);
             case 1:
                 ResultUtils.throwOnFailure($arg);
-                return ReflectionHelper.box(((ReflectionHelper) $arg).unwrapValue());
+                return Result.box(((Result) $arg).unbox());
             default:
                 throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
         }

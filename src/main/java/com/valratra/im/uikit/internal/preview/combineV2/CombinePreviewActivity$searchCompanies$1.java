@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
-import unnamed.ReflectionHelper;
+import unnamed.Result;
 import unnamed.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -93,9 +93,9 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                 ResultUtils.throwOnFailure(obj);
                 result = obj;
             }
-            Object value = ((ReflectionHelper) result).unwrapValue();
+            Object value = ((Result) result).unbox();
             CombinePreviewActivity activity = this.$activity;
-            if (ReflectionHelper.isSuccess(value)) {
+            if (Result.isSuccess(value)) {
                 List<CompanyBasicInfo> infos = (List) value;
                 CombinePreviewActivity.getCompanies(activity).clear();
                 CombinePreviewActivity.getCompanies(activity).addAll(infos);
@@ -107,7 +107,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                 adapter.notifyDataSetChanged();
                 CombinePreviewActivity.applyState(activity, 1, !infos.isEmpty());
             }
-            Throwable exceptionOrNull = ReflectionHelper.exceptionOrNull(value);
+            Throwable exceptionOrNull = Result.exceptionOrNull(value);
             CombinePreviewActivity activity2 = this.$activity;
             if (exceptionOrNull != null) {
                 CombinePreviewActivity.getCompanies(activity2).clear();
