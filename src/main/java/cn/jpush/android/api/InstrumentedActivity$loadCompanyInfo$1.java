@@ -6,12 +6,12 @@ import com.talravel.entsearch.entity.CompanyBasicInfo;
 import java.nio.charset.StandardCharsets;
 
 import retrofit2.Call;
-import unnamed.NetCallback;
+import unnamed.Callback4;
 import retrofit2.Response;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 
-public final class InstrumentedActivity$loadCompanyInfo$1 implements NetCallback<ApiResponse<CompanyBasicInfo>> {
+public final class InstrumentedActivity$loadCompanyInfo$1 implements Callback4<ApiResponse<CompanyBasicInfo>> {
     // XORs data in place with a repeating key
     public static byte[] xorBytes(byte[] data, byte[] key) {
         int dataLen = data.length;
