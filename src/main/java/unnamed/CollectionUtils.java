@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kotlin.collections.CollectionsKt for the decompiled code; ListUtils, EmptyLists, ListFactory,
- * CollectionConverters, MutableCollections and IterablesKt are the same functions under further names.
+ * kotlin.collections.CollectionsKt for the decompiled code; EmptyLists and CollectionConverters are the same
+ * functions under further names.
  * joinToString takes the {@code joinToString$default} arguments (mask bits: separator 1, prefix 2,
  * postfix 4, limit 8, truncated 16, transform 32), which Java can't call on the real class.
  */

@@ -390,7 +390,7 @@ public final class EntSearchRepository extends BaseRepository {
                 }
                 int totalCompanies = list.size();
                 Iterable iterable = (Iterable) list;
-                Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CompanyBasicInfo companyBasicInfo : (Iterable<CompanyBasicInfo>) iterable) {
                     String str = null;
                     String str2 = companyBasicInfo.getCompanyName();
@@ -751,7 +751,7 @@ public final class EntSearchRepository extends BaseRepository {
             List list = new ArrayList();
             list.addAll(shareholderResponse.getShareholders());
             Iterable<ExecutiveInfo> executives = (Iterable) shareholderResponse.getExecutives();
-            Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(executives, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(executives, 10));
             for (ExecutiveInfo executiveInfo : executives) {
                 arrayList.add(new ShareholderInfo(executiveInfo.getName(), decodeXor(new byte[]{}, new byte[]{}), "", "", executiveInfo.getPosition(), Preconditions.areEqual(executiveInfo.isLegalPerson(), decodeXor(new byte[]{}, new byte[]{})) ? decodeXor(new byte[]{}, new byte[]{}) : ""));
             }

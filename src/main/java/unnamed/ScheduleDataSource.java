@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -117,7 +118,7 @@ public final class ScheduleDataSource {
     public final void removeSchedule(@NonNull Context ctx, long id) {
         Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
         List mutable = CollectionConverters.toMutableList(getSchedules(ctx));
-        MutableCollections.removeAll(mutable, new ScheduleDataSource$removeSchedule$1(id));
+        CollectionsKt.removeAll(mutable, new ScheduleDataSource$removeSchedule$1(id));
         saveSchedules(ctx, mutable);
     }
 

@@ -7,6 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 
 public final class SearchHistory {
@@ -45,14 +47,14 @@ public final class SearchHistory {
     @NonNull
     public final List<String> getRecent(@NonNull final Context context, final int limit) {
         Preconditions.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
-        return ListUtils.take(loadHistory(context), limit);
+        return CollectionsKt.take(loadHistory(context), limit);
     }
 
     @NonNull
     public final List<String> loadHistory(@NonNull final Context context) {
         Preconditions.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
         final String qstr = this.getPrefs(context).getString(decode(new byte[]{}, new byte[]{}), "");
-        return qstr == null || qstr.length() == 0 ? ListFactory.emptyList() : ListUtils.take(StringUtils.split(qstr, new String[]{}, false, 0, 6, null), MAX_QUERIES);
+        return qstr == null || qstr.length() == 0 ? CollectionsKt.emptyList() : CollectionsKt.take(StringUtils.split(qstr, new String[]{}, false, 0, 6, null), MAX_QUERIES);
     }
 
     public final void addAllQueries(@NonNull final Context context, @NonNull final List<String> queries) {
@@ -73,13 +75,13 @@ public final class SearchHistory {
         }
         final SharedPreferences prefs = getPrefs(context);
         final String str = prefs.getString(decode(new byte[]{}, new byte[]{}), "");
-        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : ListUtils.toArrayList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
+        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
         emptyList.remove(trim);
         emptyList.add(0, trim);
         if (emptyList.size() > 20) {
             emptyList.subList(20, emptyList.size()).clear();
         }
-        prefs.edit().putString(decode(new byte[]{}, new byte[]{}), ListUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null)).apply();
+        prefs.edit().putString(decode(new byte[]{}, new byte[]{}), CollectionUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null)).apply();
     }
 
     public final void removeQuery(@NonNull final Context context, @NonNull final String query) {
@@ -87,9 +89,9 @@ public final class SearchHistory {
         Preconditions.checkNotNull(query, decode(new byte[]{}, new byte[]{}));
         final SharedPreferences prefs0 = getPrefs(context);
         final String str = prefs0.getString(decode(new byte[]{}, new byte[]{}), "");
-        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : ListUtils.toArrayList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
+        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
         emptyList.remove(query);
-        final String join = ListUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null);
+        final String join = CollectionUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null);
         prefs0.edit().putString(decode(new byte[]{}, new byte[]{}), join).apply();
     }
 

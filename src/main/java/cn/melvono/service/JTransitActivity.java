@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.EntSearchRepository;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ArgChecks;
 import androidx.annotation.Nullable;
 import unnamed.CoroutineBuilders;
@@ -159,7 +159,7 @@ public final class JTransitActivity extends RongBridgeActivity {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setNewInstance(ListUtils.toMutableList((Collection) list));
+        companyInfoAdapter.setNewInstance(CollectionsKt.toMutableList((Collection) list));
         RecyclerView recyclerView2 = this.resultList;
         if (recyclerView2 == null) {
             ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));

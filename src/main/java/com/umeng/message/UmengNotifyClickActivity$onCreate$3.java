@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.CalendarEntry;
 import unnamed.CalendarInfo;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.LunarUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,13 +52,13 @@ public final class UmengNotifyClickActivity$onCreate$3 implements CalendarView.O
         List<String> events = info.getEvents();
         Preconditions.checkExpressionNotNull(events,xorDecodeToString(new byte[]{},new byte[]{}));
         UmengNotifyClickActivity.getEventListText(this.activity).setText(
-                ListUtils.joinToString(events,xorDecodeToString(new byte[]{},new byte[]{}),null,null,0,null,null,62,null)
+                CollectionUtils.joinToString(events,xorDecodeToString(new byte[]{},new byte[]{}),null,null,0,null,null,62,null)
         );
 
         List<String> holidays = info.getHolidays();
         Preconditions.checkExpressionNotNull(holidays,xorDecodeToString(new byte[]{},new byte[]{}));
         UmengNotifyClickActivity.getHolidayListText(this.activity).setText(
-                ListUtils.joinToString(holidays,xorDecodeToString(new byte[]{},new byte[]{}),null,null,0,null,null,62,null)
+                CollectionUtils.joinToString(holidays,xorDecodeToString(new byte[]{},new byte[]{}),null,null,0,null,null,62,null)
         );
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.CoroutineBuilders;
 import unnamed.EntSearchRepository;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
@@ -210,7 +210,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
                     new byte[]{}));
             adapter = null;
         }
-        adapter.setNewData(ListUtils.copy((Collection) list));
+        adapter.setNewData(CollectionsKt.toMutableList((Collection) list));
 
         RecyclerView rv = this.recyclerView;
         if (rv == null) {

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.CoroutineBuilders;
 import unnamed.EntSearchRepository;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
@@ -104,7 +104,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
      * 展示搜索结果
      */
     public final void showResults(List<CompanyBasicInfo> companies) {
-        adapter.setNewData(ListUtils.toMutableList(companies));
+        adapter.setNewData(CollectionsKt.toMutableList(companies));
         this.recyclerView.setVisibility(View.VISIBLE);
         this.emptyView.setVisibility(View.GONE);
     }

@@ -27,7 +27,6 @@ import retrofit2.Call as Call2
 import unnamed.Callback4
 import unnamed.CollectionUtils
 import unnamed.EntSearchRepository
-import unnamed.ListUtils
 import retrofit2.Response as Response2
 import unnamed.StringChecks
 import unnamed.StringUtils
@@ -192,13 +191,13 @@ class ChatListActivity : RongBridgeActivity() {
         
         if (records.isNotEmpty()) {
             // 记录第一条数据的摘要信息
-            val firstRecord = ListUtils.firstOrNull(records)
+            val firstRecord = records.firstOrNull()
             if (firstRecord != null) {
                 decodeString(byteArrayOf(), byteArrayOf())
                 StringBuilder().append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.changeType).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.changeDate).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.beforeChange).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.afterChange)
             }
             
-            adapter.setList(ListUtils.copy(records))
+            adapter.setList(records.toMutableList())
             recyclerView.visibility = android.view.View.VISIBLE
             layoutEmpty.visibility = android.view.View.GONE
         } else {

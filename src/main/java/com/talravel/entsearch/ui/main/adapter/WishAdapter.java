@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import androidx.annotation.NonNull;
 
 public final class WishAdapter extends BaseQuickAdapter<WishItem, BaseViewHolder> {
@@ -93,7 +93,7 @@ public final class WishAdapter extends BaseQuickAdapter<WishItem, BaseViewHolder
         ) + createdFormat.format(new Date(item.getCreatedAt())));
 
         if (!item.getTags().isEmpty()) {
-            holder.setText(R.id.tv_wish_tags, ListUtils.joinToString(
+            holder.setText(R.id.tv_wish_tags, CollectionUtils.joinToString(
             item.getTags(),
             decodeString(
             new byte[]{},

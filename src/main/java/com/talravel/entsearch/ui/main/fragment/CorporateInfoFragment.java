@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.ArgChecks;
 import unnamed.CollectionUtils;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.StringUtils;
@@ -61,7 +61,7 @@ public final class CorporateInfoFragment extends BaseFragment {
     }
 
     private void setupCardList() {
-        List<KnowledgeCard> items = ListUtils.listOf(new KnowledgeCard[]{});
+        List<KnowledgeCard> items = CollectionsKt.listOf(new KnowledgeCard[]{});
         KnowledgeCardAdapter adapter = new KnowledgeCardAdapter(CollectionUtils.toMutableList(items));
 
         cardList.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MapUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -124,7 +124,7 @@ public final class ScheduleFragment extends Fragment {
         List<ScheduleListItem> resultList = new ArrayList<>();
         SimpleDateFormat headerFormat = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault());
         SimpleDateFormat keyFormat = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault());
-        List<ScheduleItem> sortedList = ListUtils.sortedWith(items, new ScheduleTimeComparator<ScheduleItem>());
+        List<ScheduleItem> sortedList = CollectionsKt.sortedWith(items, new ScheduleTimeComparator<ScheduleItem>());
         // 使用 LinkedHashMap 来保持日期的插入顺序（即按时间顺序）
         final Map<String, List<ScheduleItem>> groupedMap = new LinkedHashMap<>();
 
@@ -144,7 +144,7 @@ public final class ScheduleFragment extends Fragment {
             String key = entry.getKey();
             List<ScheduleItem> value = entry.getValue();
 
-            String headerText = headerFormat.format(new Date(ListUtils.first(value).getStartTime()));
+            String headerText = headerFormat.format(new Date(CollectionsKt.first(value).getStartTime()));
             resultList.add(new ScheduleListItem.DateHeader(headerText, key));
             for (ScheduleItem item : value) {
                 resultList.add(new ScheduleListItem.ScheduleData(item));
