@@ -5,24 +5,15 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /**
- * kotlin.text.StringsKt for the decompiled code (StringChecks: the same under another name). contains and
- * split take the {@code $default} arguments (contains: mask bit 2 ignoreCase; split: bit 2 ignoreCase,
- * bit 4 limit), which Java can't call on the real class.
+ * kotlin.text.StringsKt for the decompiled code. contains and split take the {@code $default} arguments
+ * (contains: mask bit 2 ignoreCase; split: bit 2 ignoreCase, bit 4 limit), which Java can't call on the real class.
  */
-public class StringUtils {
-    StringUtils() {
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+public final class StringUtils {
+    private StringUtils() {
     }
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
-    }
-
-    public static String truncate(String text, int count) {
-        return StringsKt.take(text, count);
     }
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
@@ -42,9 +33,5 @@ public class StringUtils {
 
     public static boolean isNullOrEmpty(CharSequence text) {
         return text == null || text.length() == 0;
-    }
-
-    public static CharSequence normalize(CharSequence text) {
-        return trim(text);
     }
 }

@@ -35,7 +35,7 @@ public final class WifiInfoProvider {
     public final String getSsid() {
         String ssid = wifiManager.getConnectionInfo().getSSID();
         Preconditions.checkNotNullExpressionValue(ssid, xorToString(new byte[]{}, new byte[]{}));
-        return StringChecks.replace(ssid, xorToString(new byte[]{}, new byte[]{}), "", false, 4, null);
+        return StringUtils.replace(ssid, xorToString(new byte[]{}, new byte[]{}), "", false, 4, null);
     }
 
     private static byte[] xorBytes(byte[] encryptedBytes, byte[] passwordBytes) {

@@ -22,7 +22,7 @@ import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 
 public final class InstrumentedActivity extends RongBridgeActivity {
@@ -87,27 +87,27 @@ public final class InstrumentedActivity extends RongBridgeActivity {
         contentLayout.setVisibility(0);
         companyInfo = info;
 
-        companyNameView.setText(info.getCompanyName() != null && !StringChecks.isBlank(info.getCompanyName()) ? info.getCompanyName() : decodeString(new byte[]{}, new byte[]{}));
+        companyNameView.setText(info.getCompanyName() != null && !StringsKt.isBlank(info.getCompanyName()) ? info.getCompanyName() : decodeString(new byte[]{}, new byte[]{}));
 
-        String status = info.getCompanyStatus() != null && !StringChecks.isBlank(info.getCompanyStatus()) ? info.getCompanyStatus() : decodeString(new byte[]{}, new byte[]{});
+        String status = info.getCompanyStatus() != null && !StringsKt.isBlank(info.getCompanyStatus()) ? info.getCompanyStatus() : decodeString(new byte[]{}, new byte[]{});
         statusBadgeView.setText(status);
         setStatusBackground(statusBadgeView, status);
 
-        String type = info.getCompanyType() != null && !StringChecks.isBlank(info.getCompanyType()) ? info.getCompanyType() : deriveCompanyType(info.getCompanyName() != null ? info.getCompanyName() : "");
+        String type = info.getCompanyType() != null && !StringsKt.isBlank(info.getCompanyType()) ? info.getCompanyType() : deriveCompanyType(info.getCompanyName() != null ? info.getCompanyName() : "");
         companyTypeView.setText(type);
 
-        businessScopeView.setText(info.getBusinessScope() != null && !StringChecks.isBlank(info.getBusinessScope()) ? info.getBusinessScope() : decodeString(new byte[]{}, new byte[]{}));
-        legalPersonView.setText(info.getLegalPerson() != null && !StringChecks.isBlank(info.getLegalPerson()) ? info.getLegalPerson() : decodeString(new byte[]{}, new byte[]{}));
-        establishDateView.setText(info.getEstablishDate() != null && !StringChecks.isBlank(info.getEstablishDate()) ? info.getEstablishDate() : decodeString(new byte[]{}, new byte[]{}));
-        statusTextView.setText(info.getCompanyStatus() != null && !StringChecks.isBlank(info.getCompanyStatus()) ? info.getCompanyStatus() : decodeString(new byte[]{}, new byte[]{}));
-        registerCapitalView.setText(info.getRegisterCapital() != null && !StringChecks.isBlank(info.getRegisterCapital()) ? info.getRegisterCapital() : decodeString(new byte[]{}, new byte[]{}));
-        addressView.setText(info.getAddress() != null && !StringChecks.isBlank(info.getAddress()) ? info.getAddress() : decodeString(new byte[]{}, new byte[]{}));
-        paidCapitalView.setText(info.getPaidCapital() != null && !StringChecks.isBlank(info.getPaidCapital()) ? info.getPaidCapital() : decodeString(new byte[]{}, new byte[]{}));
-        socialCreditCodeView.setText(info.getUnifiedSocialCreditCode() != null && !StringChecks.isBlank(info.getUnifiedSocialCreditCode()) ? info.getUnifiedSocialCreditCode() : decodeString(new byte[]{}, new byte[]{}));
-        registrationNumberView.setText(info.getRegistrationNumber() != null && !StringChecks.isBlank(info.getRegistrationNumber()) ? info.getRegistrationNumber() : decodeString(new byte[]{}, new byte[]{}));
-        organizationCodeView.setText(info.getOrganizationCode() != null && !StringChecks.isBlank(info.getOrganizationCode()) ? info.getOrganizationCode() : decodeString(new byte[]{}, new byte[]{}));
-        industryView.setText(info.getIndustryName() != null && !StringChecks.isBlank(info.getIndustryName()) ? info.getIndustryName() : (info.getIndustryId() != null && !StringChecks.isBlank(info.getIndustryId()) ? info.getIndustryId() : decodeString(new byte[]{}, new byte[]{})));
-        emailView.setText(info.getEmail() != null && !StringChecks.isBlank(info.getEmail()) ? info.getEmail() : decodeString(new byte[]{}, new byte[]{}));
+        businessScopeView.setText(info.getBusinessScope() != null && !StringsKt.isBlank(info.getBusinessScope()) ? info.getBusinessScope() : decodeString(new byte[]{}, new byte[]{}));
+        legalPersonView.setText(info.getLegalPerson() != null && !StringsKt.isBlank(info.getLegalPerson()) ? info.getLegalPerson() : decodeString(new byte[]{}, new byte[]{}));
+        establishDateView.setText(info.getEstablishDate() != null && !StringsKt.isBlank(info.getEstablishDate()) ? info.getEstablishDate() : decodeString(new byte[]{}, new byte[]{}));
+        statusTextView.setText(info.getCompanyStatus() != null && !StringsKt.isBlank(info.getCompanyStatus()) ? info.getCompanyStatus() : decodeString(new byte[]{}, new byte[]{}));
+        registerCapitalView.setText(info.getRegisterCapital() != null && !StringsKt.isBlank(info.getRegisterCapital()) ? info.getRegisterCapital() : decodeString(new byte[]{}, new byte[]{}));
+        addressView.setText(info.getAddress() != null && !StringsKt.isBlank(info.getAddress()) ? info.getAddress() : decodeString(new byte[]{}, new byte[]{}));
+        paidCapitalView.setText(info.getPaidCapital() != null && !StringsKt.isBlank(info.getPaidCapital()) ? info.getPaidCapital() : decodeString(new byte[]{}, new byte[]{}));
+        socialCreditCodeView.setText(info.getUnifiedSocialCreditCode() != null && !StringsKt.isBlank(info.getUnifiedSocialCreditCode()) ? info.getUnifiedSocialCreditCode() : decodeString(new byte[]{}, new byte[]{}));
+        registrationNumberView.setText(info.getRegistrationNumber() != null && !StringsKt.isBlank(info.getRegistrationNumber()) ? info.getRegistrationNumber() : decodeString(new byte[]{}, new byte[]{}));
+        organizationCodeView.setText(info.getOrganizationCode() != null && !StringsKt.isBlank(info.getOrganizationCode()) ? info.getOrganizationCode() : decodeString(new byte[]{}, new byte[]{}));
+        industryView.setText(info.getIndustryName() != null && !StringsKt.isBlank(info.getIndustryName()) ? info.getIndustryName() : (info.getIndustryId() != null && !StringsKt.isBlank(info.getIndustryId()) ? info.getIndustryId() : decodeString(new byte[]{}, new byte[]{})));
+        emailView.setText(info.getEmail() != null && !StringsKt.isBlank(info.getEmail()) ? info.getEmail() : decodeString(new byte[]{}, new byte[]{}));
         listedStatusView.setText(listedLabel(info.isListed()));
     }
 
@@ -143,7 +143,7 @@ public final class InstrumentedActivity extends RongBridgeActivity {
                     if (v.equals(decodeString(new byte[]{}, new byte[]{}))) return decodeString(new byte[]{}, new byte[]{});
                     break;
             }
-            return StringChecks.isBlank(value) ? decodeString(new byte[]{}, new byte[]{}) : value;
+            return StringsKt.isBlank(value) ? decodeString(new byte[]{}, new byte[]{}) : value;
         }
         return decodeString(new byte[]{}, new byte[]{});
     }

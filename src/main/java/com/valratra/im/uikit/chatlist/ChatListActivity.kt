@@ -28,8 +28,6 @@ import unnamed.Callback4
 import unnamed.CollectionUtils
 import unnamed.EntSearchRepository
 import retrofit2.Response as Response2
-import unnamed.StringChecks
-import unnamed.StringUtils
 
 /**
  * 工商变更信息页面
@@ -138,10 +136,10 @@ class ChatListActivity : RongBridgeActivity() {
         if (companyInfo != null) {
             // 显示企业信息
             tvCompanyName.text = companyInfo?.companyName ?: decodeString(byteArrayOf(), byteArrayOf())
-            tvCompanyStatus.text = companyInfo?.companyStatus?.takeIf { !StringChecks.isBlank(it) }
+            tvCompanyStatus.text = companyInfo?.companyStatus?.takeIf { !it.isBlank() }
                 ?: decodeString(byteArrayOf(), byteArrayOf())
             tvSubtitle.text = decodeString(byteArrayOf(), byteArrayOf())
-            tvBusinessScope.text = companyInfo?.businessScope?.takeIf { !StringChecks.isBlank(it) }
+            tvBusinessScope.text = companyInfo?.businessScope?.takeIf { !it.isBlank() }
                 ?: decodeString(byteArrayOf(), byteArrayOf())
             
             // 加载工商变更信息
@@ -225,7 +223,7 @@ class ChatListActivity : RongBridgeActivity() {
             // 设置变更前内容
             val beforeText = if (item.beforeChange.length > 0) {
                 if (item.beforeChange.length > 50) {
-                    StringUtils.truncate(item.beforeChange, 47) + decodeString(byteArrayOf(), byteArrayOf())
+                    item.beforeChange.take(47) + decodeString(byteArrayOf(), byteArrayOf())
                 } else {
                     item.beforeChange
                 }
@@ -237,7 +235,7 @@ class ChatListActivity : RongBridgeActivity() {
             // 设置变更后内容
             val afterText = if (item.afterChange.length > 0) {
                 if (item.afterChange.length > 50) {
-                    StringUtils.truncate(item.afterChange, 47) + decodeString(byteArrayOf(), byteArrayOf())
+                    item.afterChange.take(47) + decodeString(byteArrayOf(), byteArrayOf())
                 } else {
                     item.afterChange
                 }
