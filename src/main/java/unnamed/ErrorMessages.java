@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 public final class ErrorMessages {
 
     public static final boolean isRecoverable(@NonNull ApiError error) {
-        Preconditions.require(error, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(error, xorDecodeToString(new byte[]{}, new byte[]{}));
         if (error instanceof ApiError.NetworkUnavailable) {
             return true;
         } else if (error instanceof ApiError.TransportFailure) {
@@ -31,7 +31,7 @@ public final class ErrorMessages {
 
     @NonNull
     public static final String describeError(@NonNull ApiError error) {
-        Preconditions.require(error, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(error, xorDecodeToString(new byte[]{}, new byte[]{}));
         if (error instanceof ApiError.NetworkUnavailable) {
             return xorDecodeToString(new byte[]{}, new byte[]{});
         } else if (error instanceof ApiError.UnknownFailure) {

@@ -38,7 +38,7 @@ public final class FallbackResponseConverter implements Converter<ResponseBody, 
     @Override
     public Object convert(@NonNull ResponseBody value) throws IOException {
         String raw = value.string();
-        if (StringUtils.isNullOrEmpty(raw) || Preconditions.isExcluded(StringUtils.trim(raw).toString(),
+        if (StringUtils.isNullOrEmpty(raw) || Preconditions.areEqual(StringUtils.trim(raw).toString(),
                 xorDecode(new byte[]{}, new byte[]{}))) {
             return fallbackFor(responseType);
         }

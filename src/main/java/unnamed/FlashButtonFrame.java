@@ -65,7 +65,7 @@ public final class FlashButtonFrame extends FrameLayout {
     private final void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.flash_button_frame, this, true);
         View buttonView = view.findViewById(R.id.flash_button);
-        Preconditions.requireNonNull(buttonView, decodeBytes(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(buttonView, decodeBytes(new byte[]{}, new byte[]{}));
         this.setFlashButton((FlashButton) buttonView);
         this.updateButtonState();
     }
@@ -87,7 +87,7 @@ public final class FlashButtonFrame extends FrameLayout {
     public final FlashButton getFlashButton() {
         FlashButton button = this.flashButton;
         if (button == null) {
-            Preconditions.fail(decodeBytes(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(decodeBytes(new byte[]{}, new byte[]{}));
         }
 
         return button;

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; ArgChecks and NullChecks are the
- * same checks under further names.
+ * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; ArgChecks holds the
+ * same checks under a further name.
  */
 public class Preconditions {
     Preconditions() {
@@ -52,18 +52,6 @@ public class Preconditions {
         checkNotNullParameter(value, name);
     }
 
-    public static void checkArgument(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void logEvent(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void showMessage(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void checkExpressionNotNull(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
@@ -72,23 +60,7 @@ public class Preconditions {
         checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkNotNullValue(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void requireNonNull(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotEmpty(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
     public static void throwUninitialized(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void throwUninitializedProperty(String name) {
         throwUninitializedPropertyAccessException(name);
     }
 
@@ -98,25 +70,5 @@ public class Preconditions {
 
     public static void reportUninitialized(String name) {
         throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void reportMissing(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void fail(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static void require(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static boolean isExcluded(Object first, Object second) {
-        return areEqual(first, second);
     }
 }

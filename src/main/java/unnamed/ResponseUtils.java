@@ -29,7 +29,7 @@ public final class ResponseUtils {
 
    public static final <T> boolean isRateLimited(@NonNull ApiResponse<T> response) {
       Preconditions.checkNotNull(response, xorToString(new byte[]{}, new byte[]{}));
-      return response.getStatus() == 210 && Preconditions.isEqual(response.getMsg(), xorToString(new byte[]{}, new byte[]{}));
+      return response.getStatus() == 210 && Preconditions.areEqual(response.getMsg(), xorToString(new byte[]{}, new byte[]{}));
    }
 
    public static final <T> T getResultOrDefault(ApiResponse<T> response, T defaultValue) {
@@ -47,13 +47,13 @@ public final class ResponseUtils {
    public static final <T> ApiResponse<T> createPlaceholderResponse(Class<T> type) {
       ClassRef classRef = TypeTokens.refOf(type);
       Object placeholder = null;
-      if (Preconditions.isEqual(classRef, TypeTokens.refOf(ChangeRecordResponse.class))) {
+      if (Preconditions.areEqual(classRef, TypeTokens.refOf(ChangeRecordResponse.class))) {
          placeholder = new ChangeRecordResponse();
-      } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(CompanyBasicInfo.class))) {
+      } else if (Preconditions.areEqual(classRef, TypeTokens.refOf(CompanyBasicInfo.class))) {
          placeholder = new CompanyBasicInfo();
-      } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(LegalPersonInfo.class))) {
+      } else if (Preconditions.areEqual(classRef, TypeTokens.refOf(LegalPersonInfo.class))) {
          placeholder = new LegalPersonInfo();
-      } else if (Preconditions.isEqual(classRef, TypeTokens.refOf(ShareholderResponse.class))) {
+      } else if (Preconditions.areEqual(classRef, TypeTokens.refOf(ShareholderResponse.class))) {
          placeholder = new ShareholderResponse();
       }
 

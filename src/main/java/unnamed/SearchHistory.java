@@ -30,7 +30,7 @@ public final class SearchHistory {
 
     private final SharedPreferences getPrefs(final Context context) {
         final SharedPreferences requireNonNull = context.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        Preconditions.requireNonNull(requireNonNull, decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(requireNonNull, decode(new byte[]{}, new byte[]{}));
         return requireNonNull;
     }
 

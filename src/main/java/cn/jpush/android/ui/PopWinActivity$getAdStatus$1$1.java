@@ -21,7 +21,7 @@ public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {
 
    @Override
    public void onFailure(@NotNull Exception e) {
-      ArgChecks.logEvent(e, decodeString(new byte[]{}, new byte[]{}));
+      ArgChecks.checkNotNullParameter(e, decodeString(new byte[]{}, new byte[]{}));
    }
 
    // XORs data in place with the key, repeating the key as needed.

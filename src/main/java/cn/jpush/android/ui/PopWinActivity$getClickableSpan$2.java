@@ -16,7 +16,7 @@ public final class PopWinActivity$getClickableSpan$2 extends ClickableSpan {
 
    @Override
    public void onClick(@NotNull View view) {
-      ArgChecks.logEvent(view, decodeString(new byte[]{}, new byte[]{}));
+      ArgChecks.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
       this.this$0.startActivity(new Intent(this.this$0, MBCommonActivity.class));
    }
 

@@ -473,7 +473,7 @@ public final class App extends Application {
 
     private static final void runPeriodicCheck() {
         FileLockStartup.INSTANCE.runWithFileLockRetry(decodeString(new byte[]{}, new byte[]{}));
-        if (!ArgChecks.isEqual("", PreferenceStore2.getInstance().getDeviceName())) {
+        if (!ArgChecks.areEqual("", PreferenceStore2.getInstance().getDeviceName())) {
             NotificationHelper.show(appHolder.getContext(), decodeString(new byte[]{},
                     new byte[]{}));
         }

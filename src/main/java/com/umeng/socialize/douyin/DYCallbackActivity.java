@@ -72,12 +72,12 @@ public final class DYCallbackActivity extends RongBridgeActivity {
 
     public final void refreshList() {
         List<ElecExpendItem> observeId = CollectionUtils.toList(new ElecExpendItem[]{});
-        if(adapter == null) Preconditions.reportMissing(xorToString(new byte[]{}, new byte[]{}));
+        if(adapter == null) Preconditions.throwUninitializedPropertyAccessException(xorToString(new byte[]{}, new byte[]{}));
         adapter.setItems(observeId);
     }
 
     public static final void onCloseClick(DYCallbackActivity activity, View v) {
-        Preconditions.showMessage(activity, xorToString(new byte[]{},new byte[]{}));
+        Preconditions.checkNotNullParameter(activity, xorToString(new byte[]{},new byte[]{}));
         activity.finish();
     }
 }

@@ -19,7 +19,7 @@ import io.rong.push.notification.RongBridgeActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import unnamed.NullChecks;
+import unnamed.Preconditions;
 import androidx.annotation.Nullable;
 import unnamed.StatusBarHelper;
 import androidx.annotation.NonNull;
@@ -33,12 +33,12 @@ public final class BaseActivity extends RongBridgeActivity {
     public ViewGroup chooserEntry;
 
     public static final void onCommonEntryClick(BaseActivity baseActivity, View view) {
-        NullChecks.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
         baseActivity.startActivity(new Intent(baseActivity, MBCommonActivity.class));
     }
 
     public static final void onRewardVideoEntryClick(BaseActivity baseActivity, View view) {
-        NullChecks.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
         baseActivity.startActivity(new Intent(baseActivity, MBRewardVideoActivity.class));
     }
 
@@ -48,7 +48,7 @@ public final class BaseActivity extends RongBridgeActivity {
     }
 
     public static final void onChooserEntryClick(BaseActivity baseActivity, View view) {
-        NullChecks.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(baseActivity, decodeString(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(decodeString(new byte[]{}, new byte[]{}));
         intent.setData(Uri.parse(decodeString(new byte[]{}, new byte[]{}) + baseActivity.getPackageName()));
         baseActivity.startActivity(Intent.createChooser(intent, ""));
@@ -83,52 +83,52 @@ public final class BaseActivity extends RongBridgeActivity {
             ((ViewGroup) findViewById(R.id.root_layout)).setPadding(0, INSTANCE.getStatusBarHeight(), 0, 0);
         }
         final View view = findViewById(R.id.root_layout);
-        NullChecks.requireNonNull(view, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
         rootLayout = (ViewGroup) view;
         View versionView = findViewById(R.id.version_text);
-        NullChecks.requireNonNull(versionView, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(versionView, decodeString(new byte[]{}, new byte[]{}));
         this.versionText = (TextView) versionView;
         View chooserView = findViewById(R.id.chooser_entry);
-        NullChecks.requireNonNull(chooserView, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(chooserView, decodeString(new byte[]{}, new byte[]{}));
         this.chooserEntry = (ViewGroup) chooserView;
         View rewardVideoView = findViewById(R.id.reward_video_entry);
-        NullChecks.requireNonNull(rewardVideoView, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(rewardVideoView, decodeString(new byte[]{}, new byte[]{}));
         this.rewardVideoEntry = (ViewGroup) rewardVideoView;
         View commonView = findViewById(R.id.common_entry);
-        NullChecks.requireNonNull(commonView, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullExpressionValue(commonView, decodeString(new byte[]{}, new byte[]{}));
         this.commonEntry = (ViewGroup) commonView;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 128).versionName;
             TextView textView = this.versionText;
             if (textView == null) {
-                NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+                Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 textView = null;
             }
             AppStrings stringCompanion = AppStrings.INSTANCE;
             String format = getResources().getString(R.string.version_format);
-            NullChecks.requireNonNull(format, decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNullExpressionValue(format, decodeString(new byte[]{}, new byte[]{}));
             String text = String.format(format, Arrays.copyOf(new Object[]{versionName}, 1));
-            NullChecks.requireNonNull(text, decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNullExpressionValue(text, decodeString(new byte[]{}, new byte[]{}));
             textView.setText(text);
         } catch (Exception unused) {
         }
         View chooser = this.chooserEntry;
         if (chooser == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             chooser = null;
         }
         BaseActivity activity = this;
         chooser.setOnClickListener(view2 -> onChooserEntryClick(activity, view2));
         View rewardVideo = this.rewardVideoEntry;
         if (rewardVideo == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             rewardVideo = null;
         }
         rewardVideo.setOnClickListener(view2 -> onRewardVideoEntryClick(activity, view2));
         View common = this.commonEntry;
         if (common == null) {
-            NullChecks.throwUninitializedProperty(decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             common = null;
         }
         common.setOnClickListener(view2 -> onCommonEntryClick(activity, view2));
@@ -136,7 +136,7 @@ public final class BaseActivity extends RongBridgeActivity {
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem menuItem) {
-        NullChecks.checkNotNull(menuItem, decodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(menuItem, decodeString(new byte[]{}, new byte[]{}));
         if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }

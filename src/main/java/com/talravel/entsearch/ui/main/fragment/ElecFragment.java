@@ -52,24 +52,24 @@ public final class ElecFragment extends Fragment {
                 new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.l1lL11lLllLlLl);
-        Preconditions.checkNotNullValue(findViewById, xorDecodeString(new byte[]{},
+        Preconditions.checkNotNullExpressionValue(findViewById, xorDecodeString(new byte[]{},
                 new byte[]{}));
         RecyclerView foundRecyclerView = (RecyclerView) findViewById;
         this.recyclerView = foundRecyclerView;
         if (foundRecyclerView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{}, new byte[]{}));
             foundRecyclerView = null;
         } 
         foundRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.guideAdapter = new ElecGuideAdapter();
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{}, new byte[]{}));
             recyclerView = null;
         } 
         ElecGuideAdapter elecGuideAdapter = this.guideAdapter;
         if (elecGuideAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             elecGuideAdapter = null;
         } 
@@ -79,7 +79,7 @@ public final class ElecFragment extends Fragment {
         ((ConstraintLayout) view.findViewById(R.id.oOoOooOOOOOOoO)).setOnClickListener(clicked -> onPermissionLayoutClick(this, clicked));
         loadGuideItems();
         if (this.guideAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             guideAdapter = null;
         } 
@@ -132,7 +132,7 @@ public final class ElecFragment extends Fragment {
         List list = CollectionUtils.listOf(new ElecGuideItem[]{});
         BaseQuickAdapter baseQuickAdapter = this.guideAdapter;
         if (baseQuickAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             baseQuickAdapter = null;
         } 
@@ -146,7 +146,7 @@ public final class ElecFragment extends Fragment {
         Preconditions.checkNotNull(itemView, xorDecodeString(new byte[]{}, new byte[]{}));
         BaseQuickAdapter guideAdapter = elecFragment.guideAdapter;
         if (guideAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             guideAdapter = null;
         }

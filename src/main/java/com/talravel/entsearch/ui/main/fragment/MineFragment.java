@@ -83,7 +83,7 @@ public final class MineFragment extends BaseFragment {
 			sb.append(digit);
 		}
 		String result = sb.toString();
-		Preconditions.checkNotEmpty(result, decodeXorString(new byte[]{}, new byte[]{}));
+		Preconditions.checkNotNullExpressionValue(result, decodeXorString(new byte[]{}, new byte[]{}));
 		return result;
 	}
 

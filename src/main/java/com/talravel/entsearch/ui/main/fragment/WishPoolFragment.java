@@ -72,7 +72,7 @@ public final class WishPoolFragment extends Fragment {
             String propertyName = decryptString(
                     new byte[]{},
                     new byte[]{});
-            unnamed.Preconditions.throwUninitializedProperty(propertyName);
+            unnamed.Preconditions.throwUninitializedPropertyAccessException(propertyName);
             textView = null;
         }
         String str = String.valueOf(count);
@@ -85,7 +85,7 @@ public final class WishPoolFragment extends Fragment {
             String propertyName = decryptString(
                     new byte[]{},
                     new byte[]{});
-            unnamed.Preconditions.throwUninitializedProperty(propertyName);
+            unnamed.Preconditions.throwUninitializedPropertyAccessException(propertyName);
             button = null;
         }
         button.setOnClickListener(v -> openPictureSelector(this, v));
@@ -95,7 +95,7 @@ public final class WishPoolFragment extends Fragment {
         if (image == null) {
             String propertyName2 = decryptString(
                     new byte[]{}, new byte[]{});
-            unnamed.Preconditions.throwUninitializedProperty(propertyName2);
+            unnamed.Preconditions.throwUninitializedPropertyAccessException(propertyName2);
             image = null;
         }
         image.setOnClickListener(v -> openAd(this, v));

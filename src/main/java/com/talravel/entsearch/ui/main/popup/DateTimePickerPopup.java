@@ -38,8 +38,8 @@ public final class DateTimePickerPopup extends BottomPopupView {
                                @NonNull Function1<? super Long,Unit> onTimeSelected) {
         super(context);
 
-        Preconditions.checkArgument(context, xorDecodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkArgument(onTimeSelected, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(context, xorDecodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(onTimeSelected, xorDecodeString(new byte[]{} ,new byte[]{}));
 
         this.timeMillis = timeMillis;
         this.onTimeSelected = (Function1<Long, Unit>) onTimeSelected;
@@ -92,7 +92,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -100,7 +100,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -108,7 +108,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -116,7 +116,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -124,7 +124,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -132,7 +132,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -140,7 +140,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -149,7 +149,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -157,7 +157,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -175,7 +175,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -183,7 +183,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -191,7 +191,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -199,7 +199,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -217,7 +217,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -225,7 +225,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -235,7 +235,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -243,7 +243,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -255,7 +255,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -263,7 +263,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -272,7 +272,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = dayPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -280,7 +280,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -288,7 +288,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -300,7 +300,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         View anArray = cancelButton;
         if (anArray == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             anArray = null;
         }
 
@@ -308,7 +308,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         anArray = confirmButton;
         if (anArray == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             anArray = null;
         }
 
@@ -318,7 +318,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
     private final void updateDayPicker() {
         NumberPicker picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -326,7 +326,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -337,7 +337,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = dayPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -345,7 +345,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -367,7 +367,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -375,7 +375,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -383,7 +383,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -391,7 +391,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
         if (dayView.getValue() > actualMaxDay) {
             NumberPicker target = dayPicker;
             if (target == null) {
-                Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+                Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
                 target = null;
             }
 
@@ -415,26 +415,26 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
 
     private static final void onYearChanged(DateTimePickerPopup popup, NumberPicker p, int i, int i1) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.updateDayPicker();
     }
 
     private static final void onMonthChanged(DateTimePickerPopup popup, NumberPicker p, int i, int i1) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.updateDayPicker();
     }
 
     private static final void onCancelClick(DateTimePickerPopup popup, View view) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.dismiss();
     }
 
     private static final void onConfirmClick(DateTimePickerPopup popup, View view) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         Calendar selected = Calendar.getInstance();
         NumberPicker picker = popup.yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -442,7 +442,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -450,7 +450,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.dayPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -458,7 +458,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -466,7 +466,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** kotlin.jvm.internal.Intrinsics under another name: the checks of {@link Preconditions}. */
-public final class NullChecks extends Preconditions {
-    private NullChecks() {
-    }
-}
