@@ -1,7 +1,9 @@
 package unnamed;
 
-/** kotlin.jvm.internal.Lambda under another name (see {@link LambdaBase}). */
-public abstract class AbstractArityLambda<R> extends LambdaBase<R> {
+import kotlin.jvm.internal.Lambda;
+
+/** kotlin.jvm.internal.Lambda under another name. */
+public abstract class AbstractArityLambda<R> extends Lambda<R> {
     protected AbstractArityLambda(int arity) {
         super(arity);
     }

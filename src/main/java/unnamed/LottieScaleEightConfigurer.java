@@ -5,6 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.annotation.NonNull;
 

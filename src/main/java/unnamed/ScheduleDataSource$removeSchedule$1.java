@@ -7,9 +7,10 @@ import com.talravel.entsearch.entity.ScheduleItem;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.annotation.NonNull;
 
-final class ScheduleDataSource$removeSchedule$1 extends LambdaBase<Boolean>
+final class ScheduleDataSource$removeSchedule$1 extends Lambda<Boolean>
         implements Function1<ScheduleItem, Boolean> {
     final long id;
 
