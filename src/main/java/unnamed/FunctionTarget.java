@@ -5,12 +5,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 @AnnotationTargets(allowedTargets = {AnnotationTargetKind.FUNCTION, AnnotationTargetKind.CONSTRUCTOR})
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-@MarkerAnnotation
-@RetentionSpec(RetentionLevel.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface FunctionTarget {
 }

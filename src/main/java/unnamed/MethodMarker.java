@@ -4,11 +4,13 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
-@TargetRestriction(allowedTargets = AnnotationTargetKind.FUNCTION)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FUNCTION)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
-@RetentionSpec(RetentionLevel.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface MethodMarker {
 
 }

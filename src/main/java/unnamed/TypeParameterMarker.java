@@ -3,10 +3,12 @@ package unnamed;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
-@TargetSpec(allowedTargets = TargetKind.TYPE_PARAMETER)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE_PARAMETER)
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@RetentionSpec(RetentionLevel.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface TypeParameterMarker {
 }
