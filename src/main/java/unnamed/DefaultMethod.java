@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
 * Runtime-retained marker for functions and properties.
 */
 @java.lang.annotation.Retention(value = java.lang.annotation.RetentionPolicy.RUNTIME)
 @AllowedTargets(allowedTargets = {TargetKind.FUNCTION, TargetKind.PROPERTY})
 @java.lang.annotation.Target(value = java.lang.annotation.ElementType.METHOD)
-@Obsolete(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`")
-@SinceVersion(version = "1.2")
+@kotlin.Deprecated(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`")
+@SinceKotlin(version = "1.2")
 public abstract @interface DefaultMethod {
 }

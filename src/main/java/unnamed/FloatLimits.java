@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 public final class FloatLimits {
     public static final float MIN_VALUE = 1.4E-45F;
@@ -39,43 +40,43 @@ public final class FloatLimits {
     }
 
     // Empty holders that carry the version annotation of the constants.
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public static void minValueAnnotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public static void maxValueAnnotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public static void positiveInfinityAnnotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public static void negativeInfinityAnnotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public static void nanAnnotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public static void sizeBytesAnnotations() {
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.4"
     )
     public static void sizeBitsAnnotations() {

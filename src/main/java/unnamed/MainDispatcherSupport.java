@@ -5,6 +5,7 @@ import java.util.List;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 public final class MainDispatcherSupport {
     public static final boolean SUPPORT_MISSING;
@@ -14,7 +15,7 @@ public final class MainDispatcherSupport {
         SUPPORT_MISSING = true;
     }
 
-    @InternalApi
+    @InternalCoroutinesApi
     @NonNull
     public static final MainCoroutineDispatcher tryCreateDispatcher(@NonNull MainDispatcherFactory factory, @NonNull List<? extends MainDispatcherFactory> factories) {
         MainCoroutineDispatcher dispatcher;
@@ -37,7 +38,7 @@ public final class MainDispatcherSupport {
         throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
     }
 
-    @InternalApi
+    @InternalCoroutinesApi
     public static final boolean isMissingDispatcher(@NonNull MainCoroutineDispatcher dispatcher) {
         return dispatcher instanceof MissingMainDispatcher;
     }

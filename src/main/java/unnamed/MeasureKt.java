@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 public final class MeasureKt {
 
@@ -11,7 +12,7 @@ public final class MeasureKt {
  * of a computation in the time source [timeSource].
  */
 @ExperimentalTiming
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public static final long measureElapsedIn(@NonNull TimingSource timeSource, @NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
     Preconditions.checkNotNull(block, "block");
@@ -25,7 +26,7 @@ public static final long measureElapsedIn(@NonNull TimingSource timeSource, @Non
  * its elapsed time of execution of the given function [block].
  */
 @ExperimentalTiming
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public static final long measureElapsed(@NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(block, "block");
     long mark = TimingSource.MonotonicSource.INSTANCE.markValue();
@@ -38,7 +39,7 @@ public static final long measureElapsed(@NonNull Function0<Unit> block) {
  * and elapsed time of execution of a computation in the time source [timeSource].
  */
 @ExperimentalTiming
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @NonNull
 public static final <T> TimedResult<T> measureTimedValueIn(@NonNull TimingSource timeSource, @NonNull Function0<? extends T> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
@@ -53,7 +54,7 @@ public static final <T> TimedResult<T> measureTimedValueIn(@NonNull TimingSource
  * the result and elapsed time of execution of the given function [block].
  */
 @ExperimentalTiming
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 @NonNull
 public static final <T> TimedResult<T> measureTimedValue(@NonNull Function0<? extends T> block) {
     Preconditions.checkNotNull(block, "block");
@@ -67,7 +68,7 @@ public static final <T> TimedResult<T> measureTimedValue(@NonNull Function0<? ex
  * of a computation in the time source [timeSource].
  */
 @ExperimentalTiming
-@SinceVersion(version = "1.7")
+@SinceKotlin(version = "1.7")
 public static final long measureElapsedMonotonic(@NonNull TimingSource.MonotonicSource timeSource, @NonNull Function0<Unit> block) {
     Preconditions.checkNotNull(timeSource, "<this>");
     Preconditions.checkNotNull(block, "block");
@@ -81,7 +82,7 @@ public static final long measureElapsedMonotonic(@NonNull TimingSource.Monotonic
  * and elapsed time of execution of a computation in the time source [timeSource].
  */
 @ExperimentalTiming
-@SinceVersion(version = "1.7")
+@SinceKotlin(version = "1.7")
 @NonNull
 public static final <T> TimedResult<T> measureTimedValueMonotonic(@NonNull TimingSource.MonotonicSource timeSource, @NonNull Function0<? extends T> block) {
     Preconditions.checkNotNull(timeSource, "<this>");

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.NonNull;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * 缩放入场动画
@@ -21,7 +22,7 @@ public final class ScaleAnimator implements AnimatorProvider {
     public static final float defaultScale = 0.5f;
 
     /** 默认构造方法（使用默认起始缩放 0.5x） */
-    @OverloadsMarker
+    @JvmOverloads
     public ScaleAnimator() {
         this(0.0f, 1, null);
     }
@@ -29,7 +30,7 @@ public final class ScaleAnimator implements AnimatorProvider {
     /**
      * @param startScale 起始缩放比例（例如：0.5f = 从 50% 开始）
      */
-    @OverloadsMarker
+    @JvmOverloads
     public ScaleAnimator(float startScale) {
         this.startScale = startScale;
     }

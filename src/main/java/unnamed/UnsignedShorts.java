@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+
 /**
  * Static utility for interpreting {@code short} values as unsigned.
  */
@@ -8,9 +12,9 @@ public final class UnsignedShorts {
 	/**
 	 * Returns the value of the given {@code short} bits as an unsigned {@code char}.
 	 */
-	@SinceVersion(version = "1.5")
-	@FormerlyExperimental(markerClass = UnsignedTypesMarker.class)
-	@InlineOnlyHint
+	@SinceKotlin(version = "1.5")
+	@FormerlyExperimental(markerClass = ExperimentalUnsignedTypes.class)
+	@InlineOnly
 	public static final char toUnsignedChar(short value) {
 		return (char) (value & 0xffff);
 	}
