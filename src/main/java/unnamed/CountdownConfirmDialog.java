@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import com.talravel.entsearch.R;
 
 import java.nio.charset.StandardCharsets;
+import kotlin.random.Random;
 
 // 定义倒计时确认对话框类，继承自 Dialog
 public final class CountdownConfirmDialog extends Dialog {
@@ -73,8 +74,8 @@ public final class CountdownConfirmDialog extends Dialog {
         Button btnConfirm = (Button)buttonView;
 
         // 随机生成确认逻辑参数
-        int num = RandomHolder.random.nextInt(1, 11);
-        int descriptionType = RandomHolder.random.nextInt(1, 4);
+        int num = Random.Default.nextInt(1, 11);
+        int descriptionType = Random.Default.nextInt(1, 4);
         String message;
         String keyword;
         // 根据描述类型生成不同的提示信息和关键词

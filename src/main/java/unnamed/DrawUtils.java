@@ -22,6 +22,7 @@ import java.net.UnknownServiceException;
 import java.nio.channels.ClosedChannelException;
 
 import javax.net.ssl.SSLException;
+import com.airbnb.lottie.L;
 
 public final class DrawUtils {
    public static final float HALF_SQRT_2 = (float) (Math.sqrt(2.0) / 2.0);
@@ -88,9 +89,9 @@ public final class DrawUtils {
    }
 
    public static void saveLayer(Canvas canvas, RectF canvasBounds, Paint paint, int layerFlags) {
-      TraceUtils.beginSection("");
+      L.beginSection("");
       canvas.saveLayer(canvasBounds, paint);
-      TraceUtils.endSection("");
+      L.endSection("");
    }
 
    public static boolean isMatrixDegenerate(Matrix matrix) {
@@ -153,7 +154,7 @@ public final class DrawUtils {
 
    public static void applyTrimPath(Path path, float start, float end, float offset) {
       finish: {
-         TraceUtils.beginSection("applyTrimPathIfNeeded");
+         L.beginSection("applyTrimPathIfNeeded");
          PathMeasure pathMeasure = pathMeasureLocal.get();
          Path trimPath = pathLocal.get();
          Path remainingPath = tempPathLocal.get();
@@ -208,11 +209,11 @@ public final class DrawUtils {
             break finish;
          }
 
-         TraceUtils.endSection("applyTrimPathIfNeeded");
+         L.endSection("applyTrimPathIfNeeded");
          return;
       }
 
-      TraceUtils.endSection("applyTrimPathIfNeeded");
+      L.endSection("applyTrimPathIfNeeded");
    }
 
    public static Path buildCurvePath(PointF start, PointF end, PointF cTrack, PointF cIn) {

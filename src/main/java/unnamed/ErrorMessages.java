@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 import androidx.annotation.NonNull;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ErrorMessages {
 
@@ -20,7 +21,7 @@ public final class ErrorMessages {
         } else if (error instanceof ApiError.ClientFailure) {
             return true;
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static String xorDecodeToString(byte[] data, byte[] key)
@@ -52,7 +53,7 @@ public final class ErrorMessages {
             return xorDecodeToString(new byte[]{},
                     new byte[]{});
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     // XORs data in place with the key, repeating the key as needed.

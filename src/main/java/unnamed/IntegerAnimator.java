@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 
 public class IntegerAnimator extends AnimatorBase<Integer, Integer> {
     public IntegerAnimator(List<Keyframe<Integer>> keyframes) {
@@ -11,6 +12,6 @@ public class IntegerAnimator extends AnimatorBase<Integer, Integer> {
 
     @Override
     public BaseKeyframeAnimation<Integer, Integer> createValueEvaluator() {
-        return new IntegerEvaluator(keyframes);
+        return new IntegerKeyframeAnimation(keyframes);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import androidx.annotation.NonNull;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.KotlinNothingValueException;
 
 public final class MainDispatcherSupport {
     public static final boolean SUPPORT_MISSING;
@@ -52,7 +53,7 @@ public final class MainDispatcherSupport {
                 throw cause;
             }
             throwMissingMainDispatcher();
-            throw new NothingValueException();
+            throw new KotlinNothingValueException();
         } catch (Throwable t) {
             throw sneakyRethrow(t);
         }

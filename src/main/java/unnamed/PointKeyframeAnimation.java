@@ -21,8 +21,8 @@ public class PointKeyframeAnimation extends KeyframeAnimation<PointF> {
     @Override
     public PointF getValue(PointF startValue, PointF endValue, float progress) {
         // Writes into the shared point instead of allocating one per frame.
-        this.tempPoint.set(LerpUtils.lerp(startValue.x, endValue.x, progress),
-                LerpUtils.lerp(startValue.y, endValue.y, progress));
+        this.tempPoint.set(PathLengthUtils.lerp(startValue.x, endValue.x, progress),
+                PathLengthUtils.lerp(startValue.y, endValue.y, progress));
         return this.tempPoint;
     }
 }

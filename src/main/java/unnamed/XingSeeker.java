@@ -87,9 +87,9 @@ public final class XingSeeker implements SeekMap.Seekable {
     }
 
     @Override
-    public SeekPositions.Result getSeekPoints(long timeUs) {
+    public SeekTable.Result getSeekPoints(long timeUs) {
         if (!this.hasSeekTable()) {
-            return new SeekPositions.Result(new SeekPoint(0L, this.startOffset + (long) this.headerSize));
+            return new SeekTable.Result(new SeekPoint(0L, this.startOffset + (long) this.headerSize));
         } else {
             // 将时间限制在 0 到总时长之间
             long clampedTimeUs = BufferUtils.constrainValue(timeUs, 0L, this.durationUs);
@@ -112,7 +112,7 @@ public final class XingSeeker implements SeekMap.Seekable {
             }
 
             long offset = BufferUtils.constrainValue(Math.round(scaledPosition / 256.0D * (double) this.dataSize), (long) this.headerSize, this.dataSize - 1L);
-            return new SeekPositions.Result(new SeekPoint(clampedTimeUs, this.startOffset + offset));
+            return new SeekTable.Result(new SeekPoint(clampedTimeUs, this.startOffset + offset));
         }
     }
 

@@ -12,30 +12,30 @@ import com.talravel.entsearch.entity.DanceBean;
 import java.nio.charset.StandardCharsets;
 
 import com.bumptech.glide.request.BaseRequestOptions;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.TransformWrapper;
+import com.bumptech.glide.load.MultiTransformation;
 
 public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
 
     @NonNull
-    private ImageOptions requestOptions;
+    private RequestOptions requestOptions;
     public HomeVideoAdapter() {
         super(R.layout.mnmnmnmMmMmmMmmM,null);
 
-        BaseRequestOptions options = new ImageOptions().transform(new TransformWrapper<>(new RoundedCorners(20)));
+        BaseRequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new RoundedCorners(20)));
         Preconditions.checkNotNullExpressionValue(options, decodeString(new byte[]{}, new byte[]{}));
-        this.requestOptions = (ImageOptions) options;
+        this.requestOptions = (RequestOptions) options;
     }
 
     @NonNull
-    public final ImageOptions getRequestOptions() {
+    public final RequestOptions getRequestOptions() {
         return requestOptions;
     }
 
-    public final void setRequestOptions(@NonNull ImageOptions options) {
+    public final void setRequestOptions(@NonNull RequestOptions options) {
         Preconditions.checkNotNullParameter(options, decodeString(new byte[]{}, new byte[]{}));
         requestOptions = options;
     }

@@ -13,11 +13,11 @@ import com.valratra.im.uikit.internal.preview.ImagePreviewActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Preconditions;
-import unnamed.RandomHolder;
+import kotlin.random.Random;
 
 public final class MineFragment extends BaseFragment {
 	@NonNull
@@ -76,10 +76,10 @@ public final class MineFragment extends BaseFragment {
 
 	@NonNull
 	public final String randomString(int min, int max) {
-		int randomLength = RandomHolder.INSTANCE.nextInt(min, max + 1);
+		int randomLength = Random.Default.nextInt(min, max + 1);
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < randomLength; i++) {
-			int digit = RandomHolder.INSTANCE.nextInt(0, 10);
+			int digit = Random.Default.nextInt(0, 10);
 			sb.append(digit);
 		}
 		String result = sb.toString();
@@ -108,7 +108,7 @@ public final class MineFragment extends BaseFragment {
 
 		com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(requireContext())
 				.load(R.drawable.i1iiiI1iIiIiIii11)
-				.apply(ImageOptions.defaultOptions());
+				.apply(new RequestOptions());
 		requestBuilder.into((ImageView) view.findViewById(R.id.oOoOoOOOoooOOoOO));
 	}
 

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import unnamed.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ScheduleDataSource;
@@ -140,7 +140,7 @@ public final class ScheduleFragment extends Fragment {
             }
         }
 
-        for (Map.Entry<String, List<ScheduleItem>> entry : MapUtils.toSortedMap(groupedMap).entrySet()) {
+        for (Map.Entry<String, List<ScheduleItem>> entry : MapsKt.toSortedMap(groupedMap).entrySet()) {
             String key = entry.getKey();
             List<ScheduleItem> value = entry.getValue();
 

@@ -32,7 +32,7 @@ import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import unnamed.CoroutineScopes;
-import unnamed.JobFactory;
+import kotlinx.coroutines.JobKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SearchHistory;
@@ -63,7 +63,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     public final List<CompanyBasicInfo> companyInfos = new ArrayList<>();
     @NonNull
     public final CoroutineScope scope = CoroutineScopes.create(ContextHolder.mainDispatcher()
-            .plus(JobFactory.createJobDefault(null, 1, null)));
+            .plus(JobKt.Job(null)));
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
