@@ -5,9 +5,9 @@ import com.jaygoo.widget.RangeSeekBar;
 import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.Nullable;
-import unnamed.RangeListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
-public final class MWActivity$onCreate$1 implements RangeListener {
+public final class MWActivity$onCreate$1 implements OnRangeChangedListener {
     public final MWActivity activity;
 
     public MWActivity$onCreate$1(MWActivity activity) {

@@ -11,7 +11,7 @@ import com.talravel.entsearch.R
 import com.talravel.entsearch.ui.main.adapter.WishAdapter
 import com.talravel.entsearch.ui.main.popup.DeleteWishPopup
 import io.rong.push.notification.RongBridgeActivity
-import unnamed.PopupDialogs
+import com.lxj.xpopup.XPopup
 import unnamed.WishRepository
 
 /** The wish list: a tap opens the wish (WebViewActivity), a long press offers to delete it (DeleteWishPopup). */
@@ -34,7 +34,7 @@ class AdActivity : RongBridgeActivity() {
         adapter.setOnItemClickListener { _, _, position -> WebViewActivity.launch(this, adapter.getItem(position).id) }
         adapter.setOnItemLongClickListener { _, _, position ->
             val id = adapter.getItem(position).id
-            PopupDialogs.PopupBuilder(this).setPopup(DeleteWishPopup(this) {
+            XPopup.Builder(this).asCustom(DeleteWishPopup(this) {
                 WishRepository.delete(this, id)
                 refresh()
             }).show()

@@ -10,9 +10,9 @@ import unnamed.ArgChecks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.PagerControl;
+import com.angcyo.tablayout.ViewPagerDelegate;
 
-public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PagerControl {
+public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements ViewPagerDelegate {
 
     @NonNull
     private final ViewPager2 pager;

@@ -10,7 +10,7 @@ import com.talravel.entsearch.R
 import com.talravel.entsearch.entity.WishItem
 import com.talravel.entsearch.ui.main.popup.AddTagPopup
 import io.rong.push.notification.RongBridgeActivity
-import unnamed.PopupDialogs
+import com.lxj.xpopup.XPopup
 import unnamed.WishRepository
 
 /**
@@ -42,7 +42,7 @@ class PictureSelectorActivity : RongBridgeActivity() {
     }
 
     private fun showAddTagPopup() {
-        PopupDialogs.PopupBuilder(this).setPopup(AddTagPopup(this) { tag ->
+        XPopup.Builder(this).asCustom(AddTagPopup(this) { tag ->
             tags.add(tag)
             showTags()
         }).show()

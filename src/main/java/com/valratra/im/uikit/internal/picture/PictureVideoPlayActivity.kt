@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import unnamed.PickerFactory.INSTANCE as PickerFactory
-import unnamed.PopupDialogs
+import com.lxj.xpopup.XPopup
 import unnamed.ScheduleDataSource.INSTANCE as ScheduleDataSource
 import kotlin.text.trim as trimText
 
@@ -248,8 +248,8 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
 
     private fun confirmExit() {
         if (titleEditText.text.isNotEmpty() || noteEditText.text.isNotEmpty()) {
-            PopupDialogs.PopupBuilder(this)
-                .setPopup(ExitConfirmPopup(this) {
+            XPopup.Builder(this)
+                .asCustom(ExitConfirmPopup(this) {
                     finish()
                 })
                 .show()
@@ -259,8 +259,8 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
     }
 
     private fun showRepeatSelectDialog() {
-        PopupDialogs.PopupBuilder(this)
-            .setPopup(RepeatSelectPopup(this, repeatType) { selectedType ->
+        XPopup.Builder(this)
+            .asCustom(RepeatSelectPopup(this, repeatType) { selectedType ->
                 setRepeatType(this, selectedType)
                 getRepeatTextView(this).text = getRepeatType(this)
             })
@@ -268,8 +268,8 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
     }
 
     private fun showCategorySelectDialog() {
-        PopupDialogs.PopupBuilder(this)
-            .setPopup(CategorySelectPopup(this, category) { selectedCategory ->
+        XPopup.Builder(this)
+            .asCustom(CategorySelectPopup(this, category) { selectedCategory ->
                 setCategory(this, selectedCategory)
                 getCategoryTextView(this).text = getCategory(this)
             })
