@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class BuildProbe {
     // True when android.os.Build can be loaded, i.e. running on Android.
     public static final boolean androidBuild;
@@ -11,7 +13,7 @@ public final class BuildProbe {
         } catch (Throwable e) {
             // Catching Throwable keeps a missing class or linkage error from surfacing as
             // ExceptionInInitializerError during static initialization.
-            result = Result.wrap(ResultUtils.createFailure(e));
+            result = Result.wrap(ResultKt.createFailure(e));
         }
         androidBuild = Result.isSuccess(result);
     }

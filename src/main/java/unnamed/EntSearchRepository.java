@@ -187,10 +187,10 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final class SearchCompaniesBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                 int label;
@@ -211,7 +211,7 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         String str2 = keyword;
@@ -225,7 +225,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }
@@ -316,10 +316,10 @@ public final class EntSearchRepository extends BaseRepository {
                 if (state != 1) {
                     throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                 }
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 execute = ((Result) result).unbox();
             } else {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final class LegalPersonInfoBody extends SuspendLambda
                         implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                     int label;
@@ -340,7 +340,7 @@ public final class EntSearchRepository extends BaseRepository {
                         Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                         int i = this.label;
                         if (i == 0) {
-                            ResultUtils.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
                             CompanyApi companyApi = api;
                             String str = decodeXor(new byte[]{}, new byte[]{});
@@ -353,7 +353,7 @@ public final class EntSearchRepository extends BaseRepository {
                         } else if (i != 1) {
                             throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                         } else {
-                            ResultUtils.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         }
                         return obj;
                     }
@@ -471,10 +471,10 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final class CompanyBasicBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<CompanyBasicResponse>>>, Object> {
                 int label;
@@ -495,7 +495,7 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
                         CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
@@ -508,7 +508,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }
@@ -581,10 +581,10 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final class ChangeRecordsBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ChangeRecordResponse>>>, Object> {
                 int label;
@@ -605,7 +605,7 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
                         CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
@@ -618,7 +618,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }
@@ -691,10 +691,10 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             final class ShareholdersBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ShareholderResponse>>>, Object> {
                 int label;
@@ -715,7 +715,7 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
                         CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
@@ -728,7 +728,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }

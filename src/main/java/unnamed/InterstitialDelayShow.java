@@ -6,6 +6,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -69,9 +70,9 @@ final class InterstitialDelayShow extends SuspendLambda implements Function2<Cor
             if (label != 1) {
                 throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             // wait a second before showing the already loaded ad
             if (Delay.delay(1000L, this) == intercepted) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.EntSearchRepository;
 import unnamed.CoroutineIntrinsics;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,13 +62,13 @@ final class JTransitActivity$searchCompany$1 extends SuspendLambda implements Fu
                         throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
                     }
                     try {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         result = ((Result) obj).unbox();
                     } catch (Exception e) {
                         break failed;
                     }
                 } else {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         EntSearchRepository repository = JTransitActivity.access$getRepository(this.this$0);
                         String str = this.keyword;

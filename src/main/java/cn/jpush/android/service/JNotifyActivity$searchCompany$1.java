@@ -14,7 +14,7 @@ import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Result;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
         Object searchResult;
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 try {
                     EntSearchRepository repository = JNotifyActivity.access$getRepository(this.activity);
@@ -95,7 +95,7 @@ final class JNotifyActivity$searchCompany$1 extends SuspendLambda
                 }
             case 1:
                 try {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     searchResult = ((Result) result).unbox();
                     break;
                 } catch (Exception e) {

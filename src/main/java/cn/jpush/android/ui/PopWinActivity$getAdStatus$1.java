@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AdStatsReporter;
 import unnamed.CoroutineIntrinsics;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +32,7 @@ final class PopWinActivity$getAdStatus$1 extends SuspendLambda implements Functi
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
 
          try {
             AdStatsReporter.syncConfig(new PopWinActivity$getAdStatus$1$1(this.this$0));

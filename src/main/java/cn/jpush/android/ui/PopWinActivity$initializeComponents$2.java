@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CoroutineIntrinsics;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.StatusBarHelper;
@@ -33,7 +33,7 @@ final class PopWinActivity$initializeComponents$2 extends SuspendLambda implemen
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          StatusBarHelper.Companion companion = StatusBarHelper.Companion;
          companion.forActivity(this.this$0).getBar().apply();
          if (companion.needsPadding()) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.BooleanBoxer;
 import unnamed.CoroutineIntrinsics;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +34,7 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambda implemen
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          MMKV.initialize(this.this$0);
          PopWinActivity.access$initStorage(this.this$0, MMKV.defaultMMKV());
          PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), BooleanBoxer.box(System.currentTimeMillis()));

@@ -22,7 +22,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.CoroutineIntrinsics;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * The start screen (launcher): the app's name and the agreement text with its two links. It sets up the status bar
@@ -83,7 +83,7 @@ public final class PopWinActivity extends AppCompatActivity {
         Object suspended = CoroutineIntrinsics.getCoroutineSuspended();
         switch (frame.label) {
             case 0:
-                ResultUtils.throwOnFailure(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.L$0 = this;
                 frame.label = 1;
                 if (BuildersKt.withContext(Dispatchers.getMain(),
@@ -92,7 +92,7 @@ public final class PopWinActivity extends AppCompatActivity {
                 }
                 // fall through
             case 1:
-                ResultUtils.throwOnFailure(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 frame.label = 2;
                 if (BuildersKt.withContext(Dispatchers.getIO(),
                         (Function2) new PopWinActivity$initializeComponents$3((PopWinActivity) frame.L$0, null), frame) == suspended) {
@@ -100,7 +100,7 @@ public final class PopWinActivity extends AppCompatActivity {
                 }
                 // fall through
             case 2:
-                ResultUtils.throwOnFailure(frame.result);
+                ResultKt.throwOnFailure(frame.result);
                 while (!((PopWinActivity) frame.L$0).initialStatusReady()) {
                     frame.label = 2;
                     if (DelayKt.delay(WAIT_STEP_MS, frame) == suspended) {

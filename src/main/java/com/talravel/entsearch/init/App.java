@@ -50,7 +50,7 @@ import unnamed.PopWinHelper;
 import unnamed.PreferenceStore2;
 import unnamed.ProcessHelper;
 import unnamed.ReceiverFilters;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import unnamed.SdkBootstrap;
 import unnamed.StartupManager;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -256,7 +256,7 @@ public final class App extends Application {
                 throw new IllegalStateException(decodeString(new byte[]{},
                         new byte[]{}));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 AdStatsReporter.reportActivation(new InitCallback(App.this));
             } catch (Exception e) {

@@ -14,7 +14,7 @@ import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Result;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambda 
         Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
         int i = this.label;
         if (i == 0) {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException(decryptString(new byte[]{}, new byte[]{}));
         }
@@ -61,7 +61,7 @@ final class PPSNotificationActivity$searchByLegalPerson$1 extends SuspendLambda 
                     return coroutineSuspended;
                 }
             } else {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 obj = ((Result) obj).unbox();
             }
             PPSNotificationActivity resultActivity = this.activity;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AdStatsReporter;
 import unnamed.BooleanBoxer;
 import unnamed.CoroutineIntrinsics;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +28,7 @@ final class InnerPPSRewardActivity$uploadDeviceInfo$1 extends SuspendLambda impl
         CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AdStatsReporter.uploadDeviceInfo(BooleanBoxer.boxBoolean(false));
                 return Unit.INSTANCE;
             default:

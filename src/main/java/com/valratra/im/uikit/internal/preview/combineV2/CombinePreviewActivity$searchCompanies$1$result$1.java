@@ -14,7 +14,7 @@ import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Result;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
         Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure($arg);
+                ResultKt.throwOnFailure($arg);
                 final EntSearchRepository entSearchRepository = EntSearchRepository.companion.getInstance();
                 final String str = this.keyword;
                 this.label = 1;
@@ -54,7 +54,7 @@ final class CombinePreviewActivity$searchCompanies$1$result$1 extends SuspendLam
                 }
                 return Result.box(searchCompanies$default);
             case 1:
-                ResultUtils.throwOnFailure($arg);
+                ResultKt.throwOnFailure($arg);
                 return Result.box(((Result) $arg).unbox());
             default:
                 throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));

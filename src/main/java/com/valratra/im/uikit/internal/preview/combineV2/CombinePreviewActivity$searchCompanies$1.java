@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
 import unnamed.Result;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -76,7 +76,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
         Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
         int label = this.label;
         if (label == 0) {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (label != 1) {
             throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
         }
@@ -90,7 +90,7 @@ final class CombinePreviewActivity$searchCompanies$1 extends SuspendLambda imple
                     return coroutine_suspended;
                 }
             } else {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 result = obj;
             }
             Object value = ((Result) result).unbox();
