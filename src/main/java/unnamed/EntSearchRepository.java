@@ -88,7 +88,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(keyword, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(companyApi, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.searchCompanies(companyApi, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
     }
 
@@ -102,7 +102,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(companyApi, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.queryCompany(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
     }
 
@@ -116,7 +116,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(companyApi, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.queryChangeRecord(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
@@ -130,7 +130,7 @@ public final class EntSearchRepository extends BaseRepository {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi companyApi = api;
-        Preconditions.checkInitialized(companyApi, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(companyApi, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.queryShareholders(companyApi, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
@@ -341,7 +341,7 @@ public final class EntSearchRepository extends BaseRepository {
                         int i = this.label;
                         if (i == 0) {
                             ResultKt.throwOnFailure(obj);
-                            Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                            Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                             CompanyApi companyApi = api;
                             String str = decodeXor(new byte[]{}, new byte[]{});
                             String str2 = companyName;
@@ -496,7 +496,7 @@ public final class EntSearchRepository extends BaseRepository {
                     int i = this.label;
                     if (i == 0) {
                         ResultKt.throwOnFailure(obj);
-                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                         CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         String str2 = companyId;
@@ -606,7 +606,7 @@ public final class EntSearchRepository extends BaseRepository {
                     int i = this.label;
                     if (i == 0) {
                         ResultKt.throwOnFailure(obj);
-                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                         CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         String str2 = companyId;
@@ -716,7 +716,7 @@ public final class EntSearchRepository extends BaseRepository {
                     int i = this.label;
                     if (i == 0) {
                         ResultKt.throwOnFailure(obj);
-                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                         CompanyApi companyApi = api;
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         String str2 = companyId;

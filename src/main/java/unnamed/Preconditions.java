@@ -36,10 +36,6 @@ public class Preconditions {
 
     // the same checks under the other names used in this tree
 
-    public static void checkInitialized(Object value, String message) {
-        checkNotNull(value, message);
-    }
-
     public static void checkParameterIsNotNull(Object value, String name) {
         checkNotNullParameter(value, name);
     }
@@ -61,14 +57,6 @@ public class Preconditions {
     }
 
     public static void throwUninitialized(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void throwNotInitialized(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void reportUninitialized(String name) {
         throwUninitializedPropertyAccessException(name);
     }
 }

@@ -108,7 +108,7 @@ public final class App extends Application {
         public final Context getContext() {
             Context context = appContext;
             if (context != null) return context;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+            ArgChecks.throwUninitializedPropertyAccessException(decodeString(new byte[]{},
                     new byte[]{}));
             return null;
         }
@@ -123,7 +123,7 @@ public final class App extends Application {
         public final App getApp() {
             App app = appInstance;
             if (app != null) return app;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{}, new byte[]{}));
+            ArgChecks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             return null;
         }
 
@@ -148,7 +148,7 @@ public final class App extends Application {
         public final Intent getLaunchIntent() {
             Intent intent = launchIntent;
             if (intent != null) return intent;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+            ArgChecks.throwUninitializedPropertyAccessException(decodeString(new byte[]{},
                     new byte[]{}));
             return null;
         }
@@ -157,7 +157,7 @@ public final class App extends Application {
         public final SystemEventReceiver getAppConfig() {
             SystemEventReceiver systemEventReceiver = appConfig;
             if (systemEventReceiver != null) return systemEventReceiver;
-            ArgChecks.reportUninitialized(decodeString(new byte[]{},
+            ArgChecks.throwUninitializedPropertyAccessException(decodeString(new byte[]{},
                     new byte[]{}));
             return null;
         }

@@ -215,7 +215,7 @@ public final class HelpFragment extends BaseFragment {
     private final void showDownloadPrompt() {
         LinearLayout contentLayout = this.contentLayout;
         if (contentLayout == null) {
-            Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             contentLayout = null;
         }
         contentLayout.setVisibility(0);
@@ -224,7 +224,7 @@ public final class HelpFragment extends BaseFragment {
             public void onGranted() {
                 LinearLayout contentLayout2 = HelpFragment.getContentLayout(HelpFragment.this);
                 if (contentLayout2 == null) {
-                    Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
+                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     contentLayout2 = null;
                 }
                 contentLayout2.setVisibility(8);
@@ -238,7 +238,7 @@ public final class HelpFragment extends BaseFragment {
             public void onDenied() {
                 LinearLayout contentLayout2 = HelpFragment.getContentLayout(HelpFragment.this);
                 if (contentLayout2 == null) {
-                    Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
+                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     contentLayout2 = null;
                 }
                 contentLayout2.setVisibility(8);
