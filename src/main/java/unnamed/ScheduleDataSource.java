@@ -47,8 +47,8 @@ public final class ScheduleDataSource {
     }
 
     private final SharedPreferences prefs(Context ctx) {
-        SharedPreferences prefs = ctx.getSharedPreferences(decode(new byte[]{}, new byte[]{}), 0);
-        Intrinsics.checkNotNull((Object) prefs, decode(new byte[]{}, new byte[]{}));
+        SharedPreferences prefs = ctx.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        Intrinsics.checkNotNull(prefs, decode(new byte[]{}, new byte[]{}));
         return prefs;
     }
 
@@ -59,14 +59,14 @@ public final class ScheduleDataSource {
 
     @NonNull
     public final List<ScheduleItem> getSchedules(@NonNull Context ctx) {
-        Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
-        String json = prefs(ctx).getString(decode(new byte[]{}, new byte[]{}), (String) null);
+        Intrinsics.checkNotNullParameter(ctx, decode(new byte[]{}, new byte[]{}));
+        String json = prefs(ctx).getString(decode(new byte[]{}, new byte[]{}), null);
         if (json == null) {
             return EmptyLists.emptyList();
         }
         try {
             Type type = new ScheduleDataSource$ScheduleListToken().getType();
-            List mutable = (List) new Gson().fromJson(json, type);
+            List mutable = new Gson().fromJson(json, type);
             return mutable == null ? EmptyLists.emptyList() : mutable;
         } catch (Exception e) {
             return EmptyLists.emptyList();
@@ -85,8 +85,8 @@ public final class ScheduleDataSource {
     }
 
     public final void updateSchedule(@NonNull Context ctx, @NonNull ScheduleItem item) {
-        Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter((Object) item, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ctx, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, decode(new byte[]{}, new byte[]{}));
         List mutable = CollectionConverters.toMutableList(getSchedules(ctx));
         Iterator iterator = mutable.iterator();
         int i = 0;
@@ -100,31 +100,30 @@ public final class ScheduleDataSource {
             }
             i = i + 1;
         }
-        int index = i;
-        if (index != -1) {
-            mutable.set(index, item);
+        if (i != -1) {
+            mutable.set(i, item);
             saveSchedules(ctx, mutable);
         }
     }
 
     public final void saveSchedules(@NonNull Context ctx, @NonNull List<ScheduleItem> schedules) {
-        Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter((Object) schedules, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ctx, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(schedules, decode(new byte[]{}, new byte[]{}));
         SharedPreferences prefs = prefs(ctx);
-        String json = new Gson().toJson((Object) schedules);
+        String json = new Gson().toJson(schedules);
         prefs.edit().putString(decode(new byte[]{}, new byte[]{}), json).apply();
     }
 
     public final void removeSchedule(@NonNull Context ctx, long id) {
-        Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ctx, decode(new byte[]{}, new byte[]{}));
         List mutable = CollectionConverters.toMutableList(getSchedules(ctx));
         CollectionsKt.removeAll(mutable, new ScheduleDataSource$removeSchedule$1(id));
         saveSchedules(ctx, mutable);
     }
 
     public final void addSchedule(@NonNull Context ctx, @NonNull ScheduleItem item) {
-        Intrinsics.checkNotNullParameter((Object) ctx, decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter((Object) item, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ctx, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, decode(new byte[]{}, new byte[]{}));
         List mutable = CollectionConverters.toMutableList(getSchedules(ctx));
         mutable.add(item);
         saveSchedules(ctx, mutable);
