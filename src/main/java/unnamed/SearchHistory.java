@@ -29,9 +29,9 @@ public final class SearchHistory {
     }
 
     private final SharedPreferences getPrefs(final Context context) {
-        final SharedPreferences requireNonNull = context.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        Preconditions.checkNotNullExpressionValue(requireNonNull, decode(new byte[]{}, new byte[]{}));
-        return requireNonNull;
+        final SharedPreferences prefs = context.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        Preconditions.checkNotNullExpressionValue(prefs, decode(new byte[]{}, new byte[]{}));
+        return prefs;
     }
 
     public final void clearHistory(@NonNull final Context context) {
@@ -75,13 +75,13 @@ public final class SearchHistory {
         }
         final SharedPreferences prefs = getPrefs(context);
         final String str = prefs.getString(decode(new byte[]{}, new byte[]{}), "");
-        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
-        emptyList.remove(trim);
-        emptyList.add(0, trim);
-        if (emptyList.size() > 20) {
-            emptyList.subList(20, emptyList.size()).clear();
+        final List<String> queries = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
+        queries.remove(trim);
+        queries.add(0, trim);
+        if (queries.size() > MAX_QUERIES) {
+            queries.subList(MAX_QUERIES, queries.size()).clear();
         }
-        prefs.edit().putString(decode(new byte[]{}, new byte[]{}), CollectionUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null)).apply();
+        prefs.edit().putString(decode(new byte[]{}, new byte[]{}), CollectionUtils.joinToString(queries, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null)).apply();
     }
 
     public final void removeQuery(@NonNull final Context context, @NonNull final String query) {
@@ -89,9 +89,9 @@ public final class SearchHistory {
         Preconditions.checkNotNull(query, decode(new byte[]{}, new byte[]{}));
         final SharedPreferences prefs0 = getPrefs(context);
         final String str = prefs0.getString(decode(new byte[]{}, new byte[]{}), "");
-        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
-        emptyList.remove(query);
-        final String join = CollectionUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null);
+        final List<String> queries = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
+        queries.remove(query);
+        final String join = CollectionUtils.joinToString(queries, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
         prefs0.edit().putString(decode(new byte[]{}, new byte[]{}), join).apply();
     }
 
