@@ -92,7 +92,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
             AdPreloader.instance.launchPreload();
             AdConfigProvider.instance.refresh();
             ActionLauncher.track(aTAdInfo, aTAdInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-            UnreadBadgeHelper.INSTANCE.incrementCounter(activity);
+            AdShowCounter.INSTANCE.incrementCounter(activity);
             callback.onShow();
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class QueuedTask extends Task {
     public final TaskQueue queue;
-    public QueuedTask(TaskQueue cts) {
-        this.queue = cts;
+    public QueuedTask(TaskQueue queue) {
+        this.queue = queue;
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
             AdPreloader.instance.launchPreload();
             AdConfigProvider.instance.refresh();
             ActionLauncher.track(aTAdInfo, aTAdInfo.getPlacementId(), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-            UnreadBadgeHelper.INSTANCE.incrementCounter(activity);
+            AdShowCounter.INSTANCE.incrementCounter(activity);
             listener.onShow();
         } catch (Exception e) {
             e.printStackTrace();

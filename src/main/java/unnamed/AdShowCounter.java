@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Counts the ads shown, in the app's preferences. */
-public final class UnreadBadgeHelper {
-    public static final UnreadBadgeHelper INSTANCE = new UnreadBadgeHelper();
+public final class AdShowCounter {
+    public static final AdShowCounter INSTANCE = new AdShowCounter();
     private static final String PREFS = "ad_counter";
     private static final String KEY = "shown";
 
-    private UnreadBadgeHelper() {
+    private AdShowCounter() {
     }
 
     public int incrementCounter(Context context) {
