@@ -26,12 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 public class HelpersTest {
     static final class Pair<A, B> {
         Type mapOfListToValue(Type key, Type value) {
-            return new TypeToken<Map<List<A>, B>>(key, value) { }.getType();
+            return new TypeReference<Map<List<A>, B>>(key, value) { }.getType();
         }
     }
 
     @Test
-    public void typeTokenFillsTheTypeVariablesInOrderThroughNestedTypes() {
+    public void typeReferenceFillsTheTypeVariablesInOrderThroughNestedTypes() {
         ParameterizedType map = (ParameterizedType) new Pair<>().mapOfListToValue(String.class, Integer.class);
         assertEquals(Map.class, map.getRawType());
         ParameterizedType list = (ParameterizedType) map.getActualTypeArguments()[0];

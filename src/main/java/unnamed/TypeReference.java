@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-public class TypeToken<T> {
+public class TypeReference<T> {
     public static ConcurrentMap<Type, Type> typeCache = new ConcurrentHashMap<>(16, 0.75f, 1);
 
     public final Type resolvedType;
-    public static final Type stringListType = new TypeToken<List<String>>() { }.getType();
+    public static final Type stringListType = new TypeReference<List<String>>() { }.getType();
 
-    public TypeToken() {
+    public TypeReference() {
         Type superType = getClass().getGenericSuperclass();
         Type runtimeType = ((ParameterizedType) superType).getActualTypeArguments()[0];
         Type cached = typeCache.get(runtimeType);
@@ -26,7 +26,7 @@ public class TypeToken<T> {
     }
 
     // Substitutes the given types for the type variables of the captured generic type.
-    public TypeToken(Type... values) {
+    public TypeReference(Type... values) {
         Class<?> currentClz = this.getClass();
         ParameterizedType parameterizedType = (ParameterizedType)
                 ((ParameterizedType) this.getClass().getGenericSuperclass())
