@@ -7,6 +7,9 @@ import com.talravel.entsearch.entity.LegalPersonInfo;
 import com.talravel.entsearch.entity.ShareholderResponse;
 
 import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import androidx.annotation.NonNull;
 
 public final class ResponseUtils {
@@ -45,15 +48,15 @@ public final class ResponseUtils {
 
    // The result's type is given as a class: Java can't inline a reified type parameter
    public static final <T> ApiResponse<T> createPlaceholderResponse(Class<T> type) {
-      ClassRef classRef = TypeTokens.refOf(type);
+      KClass<T> classRef = Reflection.getOrCreateKotlinClass(type);
       Object placeholder = null;
-      if (Preconditions.areEqual(classRef, TypeTokens.refOf(ChangeRecordResponse.class))) {
+      if (Preconditions.areEqual(classRef, Reflection.getOrCreateKotlinClass(ChangeRecordResponse.class))) {
          placeholder = new ChangeRecordResponse();
-      } else if (Preconditions.areEqual(classRef, TypeTokens.refOf(CompanyBasicInfo.class))) {
+      } else if (Preconditions.areEqual(classRef, Reflection.getOrCreateKotlinClass(CompanyBasicInfo.class))) {
          placeholder = new CompanyBasicInfo();
-      } else if (Preconditions.areEqual(classRef, TypeTokens.refOf(LegalPersonInfo.class))) {
+      } else if (Preconditions.areEqual(classRef, Reflection.getOrCreateKotlinClass(LegalPersonInfo.class))) {
          placeholder = new LegalPersonInfo();
-      } else if (Preconditions.areEqual(classRef, TypeTokens.refOf(ShareholderResponse.class))) {
+      } else if (Preconditions.areEqual(classRef, Reflection.getOrCreateKotlinClass(ShareholderResponse.class))) {
          placeholder = new ShareholderResponse();
       }
 
