@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.ArgChecks;
 import unnamed.ResultCallback;
 import org.jetbrains.annotations.NotNull;
-import unnamed.PreferenceStore2;
+import unnamed.PreferenceStore;
 
 public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {
    public final PopWinActivity this$0;
@@ -52,7 +52,7 @@ public final class PopWinActivity$getAdStatus$1$1 implements ResultCallback {
    public void handleAdStatus(boolean enabled) {
       if (enabled) {
          PopWinActivity.access$onAdStatusChanged(this.this$0);
-         PreferenceStore2.getInstance().setOfflineMode(true);
+         PreferenceStore.getInstance().setOfflineMode(true);
       }
 
    }

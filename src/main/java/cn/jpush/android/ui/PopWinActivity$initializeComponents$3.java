@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.PreferenceStore2;
+import unnamed.PreferenceStore;
 
 final class PopWinActivity$initializeComponents$3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
@@ -37,7 +37,7 @@ final class PopWinActivity$initializeComponents$3 extends SuspendLambda implemen
          ResultKt.throwOnFailure(result);
          MMKV.initialize(this.this$0);
          PopWinActivity.access$initStorage(this.this$0, MMKV.defaultMMKV());
-         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), BooleanBoxer.box(System.currentTimeMillis()));
+         PreferenceStore.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), BooleanBoxer.box(System.currentTimeMillis()));
          return Unit.INSTANCE;
       }
    }

@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.NotificationHelper;
 import androidx.annotation.Nullable;
 import unnamed.PopWinHelper;
-import unnamed.PreferenceStore2;
+import unnamed.PreferenceStore;
 import unnamed.ProcessHelper;
 import unnamed.ReceiverFilters;
 import kotlin.ResultKt;
@@ -288,7 +288,7 @@ public final class App extends Application {
             this.schedulePeriodicCheck();
             this.startBackgroundServices();
             if (ProcessHelper.isMainProcess(this)) {
-                Boolean bool = PreferenceStore2.getInstance().isOfflineMode();
+                Boolean bool = PreferenceStore.getInstance().isOfflineMode();
                 ArgChecks.checkNotNull(bool, decodeString(new byte[]{}, new byte[]{}));
                 if (bool) {
                     AppHolder appHolder = App.appHolder;
@@ -355,7 +355,7 @@ public final class App extends Application {
         AppInitializer.init(app);
         AppInitializer.prepare(app);
         AdPreloader.INSTANCE.launchPreload();
-        PreferenceStore2.getInstance().setPrivacyAccepted(true);
+        PreferenceStore.getInstance().setPrivacyAccepted(true);
         this.startBackgroundServices();
     }
 
@@ -473,7 +473,7 @@ public final class App extends Application {
 
     private static final void runPeriodicCheck() {
         FileLockStartup.INSTANCE.runWithFileLockRetry(decodeString(new byte[]{}, new byte[]{}));
-        if (!ArgChecks.areEqual("", PreferenceStore2.getInstance().getDeviceName())) {
+        if (!ArgChecks.areEqual("", PreferenceStore.getInstance().getDeviceName())) {
             NotificationHelper.show(appHolder.getContext(), decodeString(new byte[]{},
                     new byte[]{}));
         }

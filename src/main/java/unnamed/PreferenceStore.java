@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
 import com.talravel.entsearch.init.App;
 
 /** The app's settings, kept in SharedPreferences of the application context. */
-public final class PreferenceStore2 {
-    private static final PreferenceStore2 instance = new PreferenceStore2();
+public final class PreferenceStore {
+    private static final PreferenceStore instance = new PreferenceStore();
     private static final String PREFS = "app_settings";
     private static final String OFFLINE_MODE = "offline_mode";
     private static final String PRIVACY_ACCEPTED = "privacy_accepted";
     private static final String DEVICE_NAME = "device_name";
 
-    private PreferenceStore2() {
+    private PreferenceStore() {
     }
 
-    public static PreferenceStore2 getInstance() {
+    public static PreferenceStore getInstance() {
         return instance;
     }
 
