@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import androidx.annotation.NonNull;
@@ -38,7 +39,7 @@ public final class FallbackResponseConverter implements Converter<ResponseBody, 
     @Override
     public Object convert(@NonNull ResponseBody value) throws IOException {
         String raw = value.string();
-        if (StringUtils.isNullOrEmpty(raw) || Preconditions.areEqual(StringUtils.trim(raw).toString(),
+        if (StringUtils.isNullOrEmpty(raw) || Preconditions.areEqual(StringsKt.trim(raw).toString(),
                 xorDecode(new byte[]{}, new byte[]{}))) {
             return fallbackFor(responseType);
         }

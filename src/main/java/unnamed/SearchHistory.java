@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 
 public final class SearchHistory {
@@ -69,7 +70,7 @@ public final class SearchHistory {
     public final void saveQuery(@NonNull final Context context, @NonNull final String query) {
         Preconditions.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(query, decode(new byte[]{}, new byte[]{}));
-        final String trim = StringUtils.trim(query).toString();
+        final String trim = StringsKt.trim(query).toString();
         if (trim.length() == 0) {
             return;
         }

@@ -12,10 +12,6 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.contains(text, other, (mask & 2) != 0 ? false : ignoreCase);
     }

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.ArgChecks;
 import androidx.annotation.Nullable;
 import unnamed.CoroutineBuilders;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 
 public final class JTransitActivity extends RongBridgeActivity {
@@ -136,7 +136,7 @@ public final class JTransitActivity extends RongBridgeActivity {
                 ArgChecks.throwUninitialized(decode(new byte[]{}, new byte[]{}));
                 input = null;
             }
-            String query = StringUtils.trim(input.getText().toString()).toString();
+            String query = StringsKt.trim(input.getText().toString()).toString();
             if(query.length() > 0) {
                 searchCompany(query);
                 return true;

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class JNotifyActivity extends RongBridgeActivity {
 
@@ -102,7 +102,7 @@ public final class JNotifyActivity extends RongBridgeActivity {
                         new byte[]{}));
                 search = null;
             }
-            String keyword = StringUtils.trim(search.getText().toString()).toString();
+            String keyword = StringsKt.trim(search.getText().toString()).toString();
             if (keyword.length() > 0) {
                 activity.searchCompany(keyword);
             } else {

@@ -25,7 +25,7 @@ import unnamed.ListPicker;
 import unnamed.Preconditions;
 import androidx.annotation.Nullable;
 import unnamed.CollectionUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.OptionPickerBuilder;
 import unnamed.RecordStore;
 import androidx.annotation.NonNull;
@@ -269,7 +269,7 @@ public final class NotificationClickedActivity extends RongBridgeActivity {
             return;
         }
         EditText content = this.contentEdit;
-        if (content == null) { Preconditions.throwUninitialized(decodeString(new byte[] {  }, new byte[] {  })); content = null; } String contentText = StringUtils.trim(content.getText().toString()).toString();
+        if (content == null) { Preconditions.throwUninitialized(decodeString(new byte[] {  }, new byte[] {  })); content = null; } String contentText = StringsKt.trim(content.getText().toString()).toString();
         if (TextUtils.isEmpty(contentText)) {
             Toast.makeText(
                 this, decodeString(new byte[] {  }, new byte[] {  }), Toast.LENGTH_SHORT).show();
@@ -280,7 +280,7 @@ public final class NotificationClickedActivity extends RongBridgeActivity {
             Preconditions.throwUninitialized(decodeString(new byte[] {  }, new byte[] {  }));
             note = null;
         }
-        String noteText = StringUtils.trim(note.getText().toString()).toString();
+        String noteText = StringsKt.trim(note.getText().toString()).toString();
         if (TextUtils.isEmpty(noteText)) {
             String type = this.recordType;
             if (type == null) {

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PPSNotificationActivity extends RongBridgeActivity {
     @NonNull
@@ -160,7 +160,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
                 Preconditions.throwUninitialized(decryptString(new byte[]{}, new byte[]{}));
                 editText = null;
             }
-            String query = StringUtils.trim(editText.getText().toString()).toString();
+            String query = StringsKt.trim(editText.getText().toString()).toString();
             if (query.length() > 0) {
                 activity.searchByLegalPerson(query);
                 return true;

@@ -28,7 +28,7 @@ import unnamed.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.XorStringDecoder;
 
 public final class CorporateInfoFragment extends BaseFragment {
@@ -81,7 +81,7 @@ public final class CorporateInfoFragment extends BaseFragment {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 Context context = getContext();
                 if (context != null) {
-                    String query = StringUtils.trim(searchInput.getText().toString()).toString();
+                    String query = StringsKt.trim(searchInput.getText().toString()).toString();
                     CombinePreviewActivity.companion.launch(context, query);
                 }
                 return true;

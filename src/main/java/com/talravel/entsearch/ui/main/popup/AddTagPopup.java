@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 public final class AddTagPopup extends CenterPopupView {
@@ -64,7 +64,7 @@ public final class AddTagPopup extends CenterPopupView {
     }
 
     private void submitTag(EditText etTag) {
-        String tag = StringUtils.trim(etTag.getText().toString()).toString();
+        String tag = StringsKt.trim(etTag.getText().toString()).toString();
         if (tag.length() > 0) {
             onTagAdded.invoke(tag);
             dismiss();

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class CombinePreviewActivity$setupSearchListener$1 implements TextWatcher {
     public final CombinePreviewActivity $activity;
@@ -28,7 +28,7 @@ public final class CombinePreviewActivity$setupSearchListener$1 implements TextW
 
     @Override
     public void afterTextChanged(@Nullable Editable s) {
-        String query = StringUtils.trim(String.valueOf(s)).toString();
+        String query = StringsKt.trim(String.valueOf(s)).toString();
         if (query.length() >= 2) {
             CombinePreviewActivity.runSearch(this.$activity, query);
             return;

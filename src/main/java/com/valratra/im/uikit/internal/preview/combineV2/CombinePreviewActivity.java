@@ -36,7 +36,7 @@ import kotlinx.coroutines.JobKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SearchHistory;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class CombinePreviewActivity extends RongBridgeActivity {
 
@@ -194,7 +194,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public static final boolean onSearchAction(CombinePreviewActivity activity, TextView view, int actionId, KeyEvent event) {
         if (actionId == 3) { // IME_ACTION_SEARCH
-            String query = StringUtils.trim(activity.searchInput.getText().toString()).toString();
+            String query = StringsKt.trim(activity.searchInput.getText().toString()).toString();
             if (query.length() > 0) {
                 SearchHistory.INSTANCE.save(activity, query);
                 activity.loadHistory();
