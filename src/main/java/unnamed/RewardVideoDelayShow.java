@@ -29,8 +29,7 @@ final class RewardVideoDelayShow extends SuspendLambda implements Function2<Coro
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable ContinuationRef<? super Unit> continuation) {
-       var mm =  ((RewardVideoDelayShow) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
-       return mm;
+        return ((RewardVideoDelayShow) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
 
     }
 
