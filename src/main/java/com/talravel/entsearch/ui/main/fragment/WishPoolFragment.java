@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.ConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.WishPoolStore;
+import unnamed.WishRepository;
 
 public final class WishPoolFragment extends Fragment {
     public static final int REQUEST_PICTURE_SELECT = 1002;
@@ -37,7 +37,7 @@ public final class WishPoolFragment extends Fragment {
     private final void refreshCount() {
         Context context = getContext();
         if (context != null) {
-            setCount(WishPoolStore.INSTANCE.loadAll(context).size());
+            setCount(WishRepository.INSTANCE.loadAll(context).size());
         }
     }
 
