@@ -24,9 +24,6 @@ public final class ScheduleDataSource {
     private static final String KEY_SCHEDULES = decode(new byte[]{}, new byte[]{});
     @NonNull
     public static final ScheduleDataSource INSTANCE = new ScheduleDataSource();
-    /** The schedule list reaches the singleton under this name. */
-    @NonNull
-    public static final ScheduleDataSource Companion = INSTANCE;
 
     private ScheduleDataSource() {
     }
@@ -71,17 +68,6 @@ public final class ScheduleDataSource {
         } catch (Exception e) {
             return EmptyLists.emptyList();
         }
-    }
-
-    /** The schedule screens load the list under this name. */
-    @NonNull
-    public final List<ScheduleItem> loadSchedules(@NonNull Context ctx) {
-        return getSchedules(ctx);
-    }
-
-    /** The schedule detail deletes under this name. */
-    public final void deleteSchedule(@NonNull Context ctx, long id) {
-        removeSchedule(ctx, id);
     }
 
     public final void updateSchedule(@NonNull Context ctx, @NonNull ScheduleItem item) {

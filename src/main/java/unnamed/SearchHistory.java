@@ -20,9 +20,6 @@ public final class SearchHistory {
 
     @NonNull
     public static final SearchHistory instance = new SearchHistory();
-    /** The name CombinePreviewActivity uses for the same store, with its getHistory / clear / save. */
-    @NonNull
-    public static final SearchHistory INSTANCE = instance;
     private static final int MAX_QUERIES = 20;
 
     private SearchHistory() {
@@ -94,19 +91,6 @@ public final class SearchHistory {
         queries.remove(query);
         final String join = CollectionUtils.joinToString(queries, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
         prefs0.edit().putString(decode(new byte[]{}, new byte[]{}), join).apply();
-    }
-
-    @NonNull
-    public final List<String> getHistory(@NonNull final Context context) {
-        return loadHistory(context);
-    }
-
-    public final void clear(@NonNull final Context context) {
-        clearHistory(context);
-    }
-
-    public final void save(@NonNull final Context context, @NonNull final String query) {
-        saveQuery(context, query);
     }
 
     static private byte[] xor(byte[] buffer, byte[] key) {

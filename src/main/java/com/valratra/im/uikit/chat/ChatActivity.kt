@@ -246,7 +246,7 @@ class ChatActivity : RongBridgeActivity() {
      */
     fun deleteSchedule() {
         schedule?.let { item ->
-            ScheduleDataSource.deleteSchedule(this, item.id)
+            ScheduleDataSource.removeSchedule(this, item.id)
             Toast.makeText(this, decodeString(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
             setResult(RESULT_OK)
             finish()

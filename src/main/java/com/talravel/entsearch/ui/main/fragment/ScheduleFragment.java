@@ -98,7 +98,7 @@ public final class ScheduleFragment extends Fragment {
         }
 
         // 1. 从 ScheduleDataSource 获取原始数据
-        List<ScheduleItem> rawItems = ScheduleDataSource.Companion.loadSchedules(context);
+        List<ScheduleItem> rawItems = ScheduleDataSource.INSTANCE.getSchedules(context);
 
         // 2. 将原始数据转换为带日期头的列表，并存入列表
         List<ScheduleListItem> processedItems = groupByDate(rawItems);

@@ -212,7 +212,7 @@ class PictureVideoPlayActivity : RongBridgeActivity() {
             return
         }
         
-        val schedules = ScheduleDataSource.loadSchedules(this)
+        val schedules = ScheduleDataSource.getSchedules(this)
         scheduleItem = schedules.find { it.id == scheduleId }
         
         scheduleItem?.let { item ->

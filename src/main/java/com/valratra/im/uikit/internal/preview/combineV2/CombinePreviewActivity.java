@@ -96,7 +96,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     // 加载历史记录
     public final void loadHistory() {
-        showHistoryTags(SearchHistory.INSTANCE.getHistory(this));
+        showHistoryTags(SearchHistory.instance.loadHistory(this));
     }
 
     public final void searchCompanies(String query) {
@@ -135,7 +135,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public final void clearHistory() {
-        SearchHistory.INSTANCE.clear(this);
+        SearchHistory.instance.clearHistory(this);
         showHistoryTags(CollectionUtils.emptyList());
     }
 
@@ -196,7 +196,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
         if (actionId == 3) { // IME_ACTION_SEARCH
             String query = StringsKt.trim(activity.searchInput.getText().toString()).toString();
             if (query.length() > 0) {
-                SearchHistory.INSTANCE.save(activity, query);
+                SearchHistory.instance.saveQuery(activity, query);
                 activity.loadHistory();
                 // 执行搜索
                 activity.searchCompanies(query);
