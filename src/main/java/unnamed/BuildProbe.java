@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class BuildProbe {
     // True when android.os.Build can be loaded, i.e. running on Android.
     public static final boolean androidBuild;
@@ -7,13 +9,13 @@ public final class BuildProbe {
     static {
         Object result;
         try {
-            result = ReflectionHelper.wrap(Class.forName("android.os.Build"));
+            result = Result.wrap(Class.forName("android.os.Build"));
         } catch (Throwable e) {
             // Catching Throwable keeps a missing class or linkage error from surfacing as
             // ExceptionInInitializerError during static initialization.
-            result = ReflectionHelper.wrap(ResultUtils.createFailure(e));
+            result = Result.wrap(ResultKt.createFailure(e));
         }
-        androidBuild = ReflectionHelper.toBoolean(result);
+        androidBuild = Result.isSuccess(result);
     }
 
     public static final boolean isAndroidBuild() {

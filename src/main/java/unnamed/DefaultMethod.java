@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationTarget;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.annotation.AnnotationTarget;
 @java.lang.annotation.Retention(value = java.lang.annotation.RetentionPolicy.RUNTIME)
 @kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 @java.lang.annotation.Target(value = java.lang.annotation.ElementType.METHOD)
-@Obsolete(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`")
-@SinceVersion(version = "1.2")
+@kotlin.Deprecated(message = "Switch to new -Xjvm-default modes: `all` or `all-compatibility`")
+@SinceKotlin(version = "1.2")
 public abstract @interface DefaultMethod {
 }

@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 
 import com.talravel.entsearch.entity.ApiResponse;
@@ -87,7 +88,7 @@ public final class EntSearchRepository extends BaseRepository {
     public final void searchCompaniesAsync(@NonNull String keyword, @NonNull Callback<ApiResponse<SearchResponse<CompanyBasicInfo>>> callback) {
         Preconditions.checkNotNull(keyword, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.searchCompanies(api, decodeXor(new byte[]{}, new byte[]{}), keyword, null, null, 12, null).enqueue(callback);
     }
 
@@ -100,7 +101,7 @@ public final class EntSearchRepository extends BaseRepository {
     public final void getCompanyBasicAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<CompanyBasicInfo>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.queryCompany(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(new CompanyBasicCallbackAdapter(callback));
     }
 
@@ -113,7 +114,7 @@ public final class EntSearchRepository extends BaseRepository {
     public final void getChangeRecordsAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ChangeRecordResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.queryChangeRecord(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
@@ -126,7 +127,7 @@ public final class EntSearchRepository extends BaseRepository {
     public final void getShareholdersAsync(@NonNull String companyId, @NonNull Callback<ApiResponse<com.talravel.entsearch.entity.ShareholderResponse>> callback) {
         Preconditions.checkNotNull(companyId, decodeXor(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(callback, decodeXor(new byte[]{}, new byte[]{}));
-        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
         CompanyApi.CompanyApiDefaultsKt.queryShareholders(api, decodeXor(new byte[]{}, new byte[]{}), companyId, null, null, null, 28, null).enqueue(callback);
     }
 
@@ -141,7 +142,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 公司列表
      */
     @Nullable
-    public final Object searchCompanies(@NonNull String keyword, @Nullable Integer page, @Nullable Integer pageSize, @NonNull Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+    public final Object searchCompanies(@NonNull String keyword, @Nullable Integer page, @Nullable Integer pageSize, @NonNull Continuation<? super Result<? extends List<CompanyBasicInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class SearchCompaniesFrame extends ContinuationImpl {
             Object result;
@@ -160,7 +161,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         SearchCompaniesFrame frame;
@@ -183,11 +184,11 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            ResultKt.throwOnFailure(result);
+            execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
-            final class SearchCompaniesBody extends SuspendLambdaBase
+            ResultKt.throwOnFailure(result);
+            final class SearchCompaniesBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                 int label;
 
@@ -207,7 +208,7 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         this.label = 1;
                         obj = api.fetchCompanySearch(str, keyword, page, pageSize, this);
@@ -217,7 +218,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }
@@ -235,10 +236,10 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             execute = ((SearchResponse) execute).getList();
         }
-        return ReflectionHelper.success(execute);
+        return Result.wrap(execute);
     }
 
     // 默认参数版本：mask 中置位的参数使用默认值
@@ -255,7 +256,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 法人信息 + 关联公司列表
      */
     @Nullable
-    public final Object getLegalPersonInfo(@NonNull String companyName, @NonNull Continuation<? super ReflectionHelper<LegalPersonInfo>> continuation) {
+    public final Object getLegalPersonInfo(@NonNull String companyName, @NonNull Continuation<? super Result<LegalPersonInfo>> continuation) {
         try {
             // 挂起后恢复时重新进入本方法的续体
             final class LegalPersonInfoFrame extends ContinuationImpl {
@@ -275,7 +276,7 @@ public final class EntSearchRepository extends BaseRepository {
                     if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return outcome;
                     }
-                    return ReflectionHelper.box(outcome);
+                    return Result.box(outcome);
                 }
             }
             LegalPersonInfoFrame frame;
@@ -299,11 +300,11 @@ public final class EntSearchRepository extends BaseRepository {
                 if (state != 1) {
                     throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                 }
-                ResultUtils.throwOnFailure(result);
-                execute = ((ReflectionHelper) result).unbox();
+                ResultKt.throwOnFailure(result);
+                execute = ((Result) result).unbox();
             } else {
-                ResultUtils.throwOnFailure(result);
-                final class LegalPersonInfoBody extends SuspendLambdaBase
+                ResultKt.throwOnFailure(result);
+                final class LegalPersonInfoBody extends SuspendLambda
                         implements Function1<Continuation<? super retrofit2.Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>>, Object> {
                     int label;
 
@@ -323,8 +324,8 @@ public final class EntSearchRepository extends BaseRepository {
                         Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         int i = this.label;
                         if (i == 0) {
-                            ResultUtils.throwOnFailure(obj);
-                            Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                            ResultKt.throwOnFailure(obj);
+                            Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                             String str = decodeXor(new byte[]{}, new byte[]{});
                             this.label = 1;
                             obj = CompanyApi.CompanyApiDefaultsKt.fetchCompanySearch(api, str, companyName, null, null, this, 12, null);
@@ -334,7 +335,7 @@ public final class EntSearchRepository extends BaseRepository {
                         } else if (i != 1) {
                             throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                         } else {
-                            ResultUtils.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         }
                         return obj;
                     }
@@ -352,7 +353,7 @@ public final class EntSearchRepository extends BaseRepository {
                     return suspended;
                 }
             }
-            if (ReflectionHelper.isSuccess(execute)) {
+            if (Result.isSuccess(execute)) {
                 List<CompanyBasicInfo> list = ((SearchResponse) execute).getList();
                 if (list.isEmpty()) {
                     return ResultKt.createFailure(new Exception(decodeXor(new byte[]{}, new byte[]{})));
@@ -370,7 +371,7 @@ public final class EntSearchRepository extends BaseRepository {
                     legalPersonName = decodeXor(new byte[]{}, new byte[]{});
                 }
                 int totalCompanies = list.size();
-                Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(list, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (CompanyBasicInfo companyBasicInfo : list) {
                     String str = null;
                     String str2 = companyBasicInfo.getCompanyName();
@@ -396,7 +397,7 @@ public final class EntSearchRepository extends BaseRepository {
                 }
                 execute = new LegalPersonInfo(legalPersonName, "", totalCompanies, (List) arrayList);
             }
-            return ReflectionHelper.success(execute);
+            return Result.wrap(execute);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -409,7 +410,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 公司基本信息
      */
     @Nullable
-    public final Object getCompanyBasic(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<CompanyBasicInfo>> continuation) {
+    public final Object getCompanyBasic(@NonNull String companyId, @NonNull Continuation<? super Result<CompanyBasicInfo>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class CompanyBasicFrame extends ContinuationImpl {
             Object result;
@@ -428,7 +429,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         CompanyBasicFrame frame;
@@ -451,11 +452,11 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            ResultKt.throwOnFailure(result);
+            execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
-            final class CompanyBasicBody extends SuspendLambdaBase
+            ResultKt.throwOnFailure(result);
+            final class CompanyBasicBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<CompanyBasicResponse>>>, Object> {
                 int label;
 
@@ -475,8 +476,8 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
-                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        ResultKt.throwOnFailure(obj);
+                        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         this.label = 1;
                         obj = CompanyApi.CompanyApiDefaultsKt.fetchCompany(api, str, companyId, null, null, null, this, 28, null);
@@ -486,7 +487,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }
@@ -504,10 +505,10 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             execute = ((CompanyBasicResponse) execute).getBasic();
         }
-        return ReflectionHelper.success(execute);
+        return Result.wrap(execute);
     }
 
     /**
@@ -517,7 +518,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 变更记录列表
      */
     @Nullable
-    public final Object getChangeRecords(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ChangeRecord>>> continuation) {
+    public final Object getChangeRecords(@NonNull String companyId, @NonNull Continuation<? super Result<? extends List<ChangeRecord>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class ChangeRecordsFrame extends ContinuationImpl {
             Object result;
@@ -536,7 +537,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         ChangeRecordsFrame frame;
@@ -559,11 +560,11 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            ResultKt.throwOnFailure(result);
+            execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
-            final class ChangeRecordsBody extends SuspendLambdaBase
+            ResultKt.throwOnFailure(result);
+            final class ChangeRecordsBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ChangeRecordResponse>>>, Object> {
                 int label;
 
@@ -583,8 +584,8 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
-                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        ResultKt.throwOnFailure(obj);
+                        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         this.label = 1;
                         obj = CompanyApi.CompanyApiDefaultsKt.fetchChangeRecord(api, str, companyId, null, null, null, this, 28, null);
@@ -594,7 +595,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }
@@ -612,10 +613,10 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             execute = ((ChangeRecordResponse) execute).getAllChangeRecords();
         }
-        return ReflectionHelper.success(execute);
+        return Result.wrap(execute);
     }
 
     /**
@@ -625,7 +626,7 @@ public final class EntSearchRepository extends BaseRepository {
      * @return 股东信息列表
      */
     @Nullable
-    public final Object getShareholders(@NonNull String companyId, @NonNull Continuation<? super ReflectionHelper<? extends List<ShareholderInfo>>> continuation) {
+    public final Object getShareholders(@NonNull String companyId, @NonNull Continuation<? super Result<? extends List<ShareholderInfo>>> continuation) {
         // 挂起后恢复时重新进入本方法的续体
         final class ShareholdersFrame extends ContinuationImpl {
             Object result;
@@ -644,7 +645,7 @@ public final class EntSearchRepository extends BaseRepository {
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
-                return ReflectionHelper.box(outcome);
+                return Result.box(outcome);
             }
         }
         ShareholdersFrame frame;
@@ -667,11 +668,11 @@ public final class EntSearchRepository extends BaseRepository {
             if (state != 1) {
                 throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(result);
-            execute = ((ReflectionHelper) result).unbox();
+            ResultKt.throwOnFailure(result);
+            execute = ((Result) result).unbox();
         } else {
-            ResultUtils.throwOnFailure(result);
-            final class ShareholdersBody extends SuspendLambdaBase
+            ResultKt.throwOnFailure(result);
+            final class ShareholdersBody extends SuspendLambda
                     implements Function1<Continuation<? super retrofit2.Response<ApiResponse<ShareholderResponse>>>, Object> {
                 int label;
 
@@ -691,8 +692,8 @@ public final class EntSearchRepository extends BaseRepository {
                     Object c = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
-                        Preconditions.checkInitialized(api, decodeXor(new byte[]{}, new byte[]{}));
+                        ResultKt.throwOnFailure(obj);
+                        Preconditions.checkNotNull(api, decodeXor(new byte[]{}, new byte[]{}));
                         String str = decodeXor(new byte[]{}, new byte[]{});
                         this.label = 1;
                         obj = CompanyApi.CompanyApiDefaultsKt.fetchShareholders(api, str, companyId, null, null, null, this, 28, null);
@@ -702,7 +703,7 @@ public final class EntSearchRepository extends BaseRepository {
                     } else if (i != 1) {
                         throw new IllegalStateException(decodeXor(new byte[]{}, new byte[]{}));
                     } else {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     return obj;
                 }
@@ -720,19 +721,19 @@ public final class EntSearchRepository extends BaseRepository {
                 return suspended;
             }
         }
-        if (ReflectionHelper.isSuccess(execute)) {
+        if (Result.isSuccess(execute)) {
             ShareholderResponse shareholderResponse = (ShareholderResponse) execute;
             List list = new ArrayList();
             list.addAll(shareholderResponse.getShareholders());
             Iterable<ExecutiveInfo> executives = shareholderResponse.getExecutives();
-            Collection arrayList = new ArrayList(IterablesKt.collectionSizeOrDefault(executives, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(executives, 10));
             for (ExecutiveInfo executiveInfo : executives) {
                 arrayList.add(new ShareholderInfo(executiveInfo.getName(), decodeXor(new byte[]{}, new byte[]{}), "", "", executiveInfo.getPosition(), Preconditions.areEqual(executiveInfo.isLegalPerson(), decodeXor(new byte[]{}, new byte[]{})) ? decodeXor(new byte[]{}, new byte[]{}) : ""));
             }
             list.addAll((List) arrayList);
-            execute = ReflectionHelper.success(list);
+            execute = Result.wrap(list);
         } else {
-            execute = ReflectionHelper.success(execute);
+            execute = Result.wrap(execute);
         }
         return execute;
     }

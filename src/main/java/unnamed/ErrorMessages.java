@@ -2,11 +2,12 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 import androidx.annotation.NonNull;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ErrorMessages {
 
     public static final boolean isRecoverable(@NonNull ApiError error) {
-        Preconditions.require(error, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(error, xorDecodeToString(new byte[]{}, new byte[]{}));
         if (error instanceof ApiError.NetworkUnavailable) {
             return true;
         } else if (error instanceof ApiError.TransportFailure) {
@@ -20,7 +21,7 @@ public final class ErrorMessages {
         } else if (error instanceof ApiError.ClientFailure) {
             return true;
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static String xorDecodeToString(byte[] data, byte[] key)
@@ -31,7 +32,7 @@ public final class ErrorMessages {
 
     @NonNull
     public static final String describeError(@NonNull ApiError error) {
-        Preconditions.require(error, xorDecodeToString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(error, xorDecodeToString(new byte[]{}, new byte[]{}));
         if (error instanceof ApiError.NetworkUnavailable) {
             return xorDecodeToString(new byte[]{}, new byte[]{});
         } else if (error instanceof ApiError.UnknownFailure) {
@@ -52,7 +53,7 @@ public final class ErrorMessages {
             return xorDecodeToString(new byte[]{},
                     new byte[]{});
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     // XORs data in place with the key, repeating the key as needed.

@@ -12,6 +12,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import androidx.annotation.NonNull;
@@ -39,7 +40,7 @@ public final class FallbackResponseConverter implements Converter<ResponseBody, 
     @Override
     public Object convert(@NonNull ResponseBody value) throws IOException {
         String raw = value.string();
-        if (StringChecks.isNullOrEmpty(raw) || Preconditions.isExcluded(StringUtils.normalize(raw).toString(),
+        if (StringUtils.isNullOrEmpty(raw) || Preconditions.areEqual(StringsKt.trim(raw).toString(),
                 xorDecode(new byte[]{}, new byte[]{}))) {
             return fallbackFor(responseType);
         }

@@ -5,6 +5,8 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 import kotlin.annotation.AnnotationTarget;
 
@@ -12,7 +14,7 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
-@MarkerAnnotation
-@RetentionSpec(RetentionLevel.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface JvmOverloads {
 }

@@ -3,8 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls; NullChecks is the
- * same checks under further names.
+ * kotlin.jvm.internal.Intrinsics under the names the decompiled code calls.
  */
 public class Preconditions {
     Preconditions() {
@@ -36,10 +35,6 @@ public class Preconditions {
 
     // the same checks under the other names used in this tree
 
-    public static void checkInitialized(Object value, String message) {
-        checkNotNull(value, message);
-    }
-
     public static void checkParameterIsNotNull(Object value, String name) {
         checkNotNullParameter(value, name);
     }
@@ -52,18 +47,6 @@ public class Preconditions {
         checkNotNullParameter(value, name);
     }
 
-    public static void checkArgument(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void logEvent(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void showMessage(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void checkExpressionNotNull(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
@@ -72,51 +55,7 @@ public class Preconditions {
         checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkNotNullValue(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void requireNonNull(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotEmpty(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
     public static void throwUninitialized(String name) {
         throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void throwUninitializedProperty(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void throwNotInitialized(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void reportUninitialized(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void reportMissing(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static void fail(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static void require(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static boolean isExcluded(Object first, Object second) {
-        return areEqual(first, second);
     }
 }

@@ -6,6 +6,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -30,8 +31,7 @@ final class RewardVideoDelayShow extends SuspendLambda implements Function2<Coro
     @Override
     @Nullable
     public final Object invoke(@NonNull CoroutineScope coroutineScope, @Nullable ContinuationRef<? super Unit> continuation) {
-       var mm =  ((RewardVideoDelayShow) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
-       return mm;
+        return ((RewardVideoDelayShow) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
 
     }
 
@@ -74,9 +74,9 @@ final class RewardVideoDelayShow extends SuspendLambda implements Function2<Coro
             if (label != 1) {
                 throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             // wait a second before showing the already loaded ad
             if (DelayKt.delay(1000L, this) == intercepted) {

@@ -7,6 +7,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 
 public final class SearchHistory {
@@ -17,9 +20,6 @@ public final class SearchHistory {
 
     @NonNull
     public static final SearchHistory instance = new SearchHistory();
-    /** The name CombinePreviewActivity uses for the same store, with its getHistory / clear / save. */
-    @NonNull
-    public static final SearchHistory INSTANCE = instance;
     private static final int MAX_QUERIES = 20;
 
     private SearchHistory() {
@@ -27,9 +27,9 @@ public final class SearchHistory {
     }
 
     private final SharedPreferences getPrefs(final Context context) {
-        final SharedPreferences requireNonNull = context.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        Preconditions.requireNonNull(requireNonNull, decode(new byte[]{}, new byte[]{}));
-        return requireNonNull;
+        final SharedPreferences prefs = context.getSharedPreferences(decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        Preconditions.checkNotNullExpressionValue(prefs, decode(new byte[]{}, new byte[]{}));
+        return prefs;
     }
 
     public final void clearHistory(@NonNull final Context context) {
@@ -45,14 +45,14 @@ public final class SearchHistory {
     @NonNull
     public final List<String> getRecent(@NonNull final Context context, final int limit) {
         Preconditions.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
-        return ListUtils.take(loadHistory(context), limit);
+        return CollectionsKt.take(loadHistory(context), limit);
     }
 
     @NonNull
     public final List<String> loadHistory(@NonNull final Context context) {
         Preconditions.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
         final String qstr = this.getPrefs(context).getString(decode(new byte[]{}, new byte[]{}), "");
-        return qstr == null || qstr.length() == 0 ? ListFactory.emptyList() : ListUtils.take(StringUtils.split(qstr, new String[]{}, false, 0, 6, null), MAX_QUERIES);
+        return qstr == null || qstr.length() == 0 ? CollectionsKt.emptyList() : CollectionsKt.take(StringUtils.split(qstr, new String[]{}, false, 0, 6, null), MAX_QUERIES);
     }
 
     public final void addAllQueries(@NonNull final Context context, @NonNull final List<String> queries) {
@@ -67,19 +67,19 @@ public final class SearchHistory {
     public final void saveQuery(@NonNull final Context context, @NonNull final String query) {
         Preconditions.checkNotNull(context, decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNull(query, decode(new byte[]{}, new byte[]{}));
-        final String trim = StringUtils.trim(query).toString();
+        final String trim = StringsKt.trim(query).toString();
         if (trim.length() == 0) {
             return;
         }
         final SharedPreferences prefs = getPrefs(context);
         final String str = prefs.getString(decode(new byte[]{}, new byte[]{}), "");
-        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : ListUtils.toArrayList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
-        emptyList.remove(trim);
-        emptyList.add(0, trim);
-        if (emptyList.size() > 20) {
-            emptyList.subList(20, emptyList.size()).clear();
+        final List<String> queries = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
+        queries.remove(trim);
+        queries.add(0, trim);
+        if (queries.size() > MAX_QUERIES) {
+            queries.subList(MAX_QUERIES, queries.size()).clear();
         }
-        prefs.edit().putString(decode(new byte[]{}, new byte[]{}), ListUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null)).apply();
+        prefs.edit().putString(decode(new byte[]{}, new byte[]{}), CollectionUtils.joinToString(queries, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null)).apply();
     }
 
     public final void removeQuery(@NonNull final Context context, @NonNull final String query) {
@@ -87,23 +87,10 @@ public final class SearchHistory {
         Preconditions.checkNotNull(query, decode(new byte[]{}, new byte[]{}));
         final SharedPreferences prefs0 = getPrefs(context);
         final String str = prefs0.getString(decode(new byte[]{}, new byte[]{}), "");
-        final List<String> emptyList = str == null || str.length() == 0 ? new ArrayList<String>() : ListUtils.toArrayList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
-        emptyList.remove(query);
-        final String join = ListUtils.joinToString((Iterable) emptyList, (CharSequence) decode(new byte[]{}, new byte[]{}), (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, null, 62, (java.lang.Object) null);
+        final List<String> queries = str == null || str.length() == 0 ? new ArrayList<String>() : CollectionsKt.toMutableList(StringUtils.split(str, new String[]{}, false, 0, 6, null));
+        queries.remove(query);
+        final String join = CollectionUtils.joinToString(queries, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
         prefs0.edit().putString(decode(new byte[]{}, new byte[]{}), join).apply();
-    }
-
-    @NonNull
-    public final List<String> getHistory(@NonNull final Context context) {
-        return loadHistory(context);
-    }
-
-    public final void clear(@NonNull final Context context) {
-        clearHistory(context);
-    }
-
-    public final void save(@NonNull final Context context, @NonNull final String query) {
-        saveQuery(context, query);
     }
 
     static private byte[] xor(byte[] buffer, byte[] key) {

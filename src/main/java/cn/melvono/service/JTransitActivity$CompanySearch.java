@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.EntSearchRepository;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
-import unnamed.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.annotation.NonNull;
-import unnamed.ReflectionHelper;
+import unnamed.Result;
 import kotlinx.coroutines.CoroutineScope;
 
-final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class JTransitActivity$CompanySearch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final JTransitActivity activity;
     public final String keyword;
@@ -61,13 +61,13 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
                         throw new IllegalStateException(decode(new byte[]{}, new byte[]{}));
                     }
                     try {
-                        ResultUtils.throwOnFailure(obj);
-                        result = ((ReflectionHelper) obj).getValue();
+                        ResultKt.throwOnFailure(obj);
+                        result = ((Result) obj).unbox();
                     } catch (Exception e) {
                         break failed;
                     }
                 } else {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         EntSearchRepository repository = JTransitActivity.access$getRepository(this.activity);
                         this.label = 1;
@@ -81,7 +81,7 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
                 }
                 try {
                     JTransitActivity jTransitActivity = this.activity;
-                    if (ReflectionHelper.isSuccess(result)) {
+                    if (Result.isSuccess(result)) {
                         List list = (List) result;
                         if (!list.isEmpty()) {
                             JTransitActivity.access$showResults(jTransitActivity, list);
@@ -89,7 +89,7 @@ final class JTransitActivity$CompanySearch extends SuspendLambda2 implements Fun
                             JTransitActivity.access$showEmptyState(jTransitActivity);
                         }
                     }
-                    Throwable error = ReflectionHelper.exception(result);
+                    Throwable error = Result.exceptionOrNull(result);
                     if (error != null) {
                         String message = error.getMessage();
                         Toast.makeText(jTransitActivity, message == null ? decode(new byte[]{}, new byte[]{}) : message, Toast.LENGTH_SHORT).show();

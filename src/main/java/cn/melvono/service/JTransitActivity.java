@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EntSearchRepository;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import unnamed.CoroutineBuilders;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import androidx.annotation.NonNull;
 
 public final class JTransitActivity extends RongBridgeActivity {
@@ -135,7 +135,7 @@ public final class JTransitActivity extends RongBridgeActivity {
                 Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                 input = null;
             }
-            String query = StringUtils.trim(input.getText().toString()).toString();
+            String query = StringsKt.trim(input.getText().toString()).toString();
             if(query.length() > 0) {
                 searchCompany(query);
                 return true;
@@ -158,7 +158,7 @@ public final class JTransitActivity extends RongBridgeActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.setNewInstance(ListUtils.toMutableList(list));
+        companyInfoAdapter.setNewInstance(CollectionsKt.toMutableList(list));
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ReflectionHelper;
-import unnamed.ResultUtils;
+import unnamed.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ final class JNotifyActivity$CompanySearch extends SuspendLambda
         Object searchResult;
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 try {
                     EntSearchRepository repository = JNotifyActivity.access$getRepository(this.activity);
@@ -94,8 +94,8 @@ final class JNotifyActivity$CompanySearch extends SuspendLambda
                 }
             case 1:
                 try {
-                    ResultUtils.throwOnFailure(result);
-                    searchResult = ((ReflectionHelper) result).getValue();
+                    ResultKt.throwOnFailure(result);
+                    searchResult = ((Result) result).unbox();
                     break;
                 } catch (Exception e) {
                     Toast.makeText(this.activity,
@@ -110,7 +110,7 @@ final class JNotifyActivity$CompanySearch extends SuspendLambda
         }
 
         try {
-            if (ReflectionHelper.isSuccess(searchResult)) {
+            if (Result.isSuccess(searchResult)) {
                 List companies = (List) searchResult;
                 if (!companies.isEmpty()) {
                     JNotifyActivity.access$showCompanyList(activity, companies);
@@ -119,7 +119,7 @@ final class JNotifyActivity$CompanySearch extends SuspendLambda
                 }
             }
 
-            Throwable error = ReflectionHelper.getFailure(searchResult);
+            Throwable error = Result.exceptionOrNull(searchResult);
             if (error != null) {
                 String msg = error.getMessage();
                 Toast.makeText(activity,

@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResultCallback;
 import org.jetbrains.annotations.NotNull;
-import unnamed.PreferenceStore2;
+import unnamed.PreferenceStore;
 
 public final class PopWinActivity$AdStatusCallback implements ResultCallback {
    public final PopWinActivity this$0;
@@ -52,7 +52,7 @@ public final class PopWinActivity$AdStatusCallback implements ResultCallback {
    public void handleAdStatus(boolean enabled) {
       if (enabled) {
          PopWinActivity.access$onAdStatusChanged(this.this$0);
-         PreferenceStore2.getInstance().setOfflineMode(true);
+         PreferenceStore.getInstance().setOfflineMode(true);
       }
 
    }

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AdStatsReporter;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 
-final class PopWinActivity$AdStatusRequest extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$AdStatusRequest extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
 
    public final PopWinActivity this$0;
@@ -32,7 +32,7 @@ final class PopWinActivity$AdStatusRequest extends SuspendLambdaBase implements 
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
 
          try {
             AdStatsReporter.syncConfig(new PopWinActivity$AdStatusCallback(this.this$0));

@@ -7,16 +7,16 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import unnamed.StatusBarHelper;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
 
-final class PopWinActivity$StatusBarSetup extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$StatusBarSetup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
    public final PopWinActivity this$0;
 
@@ -33,7 +33,7 @@ final class PopWinActivity$StatusBarSetup extends SuspendLambdaBase implements F
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          StatusBarHelper.Companion companion = StatusBarHelper.Companion;
          companion.forActivity(this.this$0).getBar().apply();
          if (companion.needsPadding()) {

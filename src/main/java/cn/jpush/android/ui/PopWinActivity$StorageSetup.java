@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.PreferenceStore2;
+import unnamed.PreferenceStore;
 
-final class PopWinActivity$StorageSetup extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PopWinActivity$StorageSetup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
    public final PopWinActivity this$0;
 
@@ -34,10 +34,10 @@ final class PopWinActivity$StorageSetup extends SuspendLambdaBase implements Fun
       if (this.label != 0) {
          throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
       } else {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          MMKV.initialize(this.this$0);
          PopWinActivity.access$initStorage(this.this$0, MMKV.defaultMMKV());
-         PreferenceStore2.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), Boxing.boxLong(System.currentTimeMillis()));
+         PreferenceStore.getInstance().setLongIfAbsent(decodeString(new byte[]{}, new byte[]{}), Boxing.boxLong(System.currentTimeMillis()));
          return Unit.INSTANCE;
       }
    }

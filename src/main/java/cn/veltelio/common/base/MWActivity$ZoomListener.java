@@ -5,9 +5,9 @@ import com.jaygoo.widget.RangeSeekBar;
 import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.Nullable;
-import unnamed.RangeListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
-public final class MWActivity$ZoomListener implements RangeListener {
+public final class MWActivity$ZoomListener implements OnRangeChangedListener {
     public final MWActivity activity;
 
     public MWActivity$ZoomListener(MWActivity activity) {

@@ -47,13 +47,13 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.NotificationHelper;
 import androidx.annotation.Nullable;
 import unnamed.PopWinHelper;
-import unnamed.PreferenceStore2;
+import unnamed.PreferenceStore;
 import unnamed.ProcessHelper;
 import unnamed.ReceiverFilters;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import unnamed.SdkBootstrap;
 import unnamed.StartupManager;
-import unnamed.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.SystemEventReceiver;
 import kotlin.Unit;
 
@@ -207,7 +207,7 @@ public final class App extends Application {
         ComponentHelper.check(base);
     }
 
-    private final class InitCoroutine extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final class InitCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         int label;
         @Override
         @Nullable
@@ -256,7 +256,7 @@ public final class App extends Application {
                 throw new IllegalStateException(decodeString(new byte[]{},
                         new byte[]{}));
             }
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 AdStatsReporter.reportActivation(new InitCallback(App.this));
             } catch (Exception e) {
@@ -288,7 +288,7 @@ public final class App extends Application {
             this.schedulePeriodicCheck();
             this.startBackgroundServices();
             if (ProcessHelper.isMainProcess(this)) {
-                Boolean bool = PreferenceStore2.getInstance().isOfflineMode();
+                Boolean bool = PreferenceStore.getInstance().isOfflineMode();
                 Intrinsics.checkNotNull(bool, decodeString(new byte[]{}, new byte[]{}));
                 if (bool) {
                     AppHolder appHolder = App.appHolder;
@@ -355,7 +355,7 @@ public final class App extends Application {
         AppInitializer.init(app);
         AppInitializer.prepare(app);
         AdPreloader.INSTANCE.launchPreload();
-        PreferenceStore2.getInstance().setPrivacyAccepted(true);
+        PreferenceStore.getInstance().setPrivacyAccepted(true);
         this.startBackgroundServices();
     }
 
@@ -473,7 +473,7 @@ public final class App extends Application {
 
     private static final void runPeriodicCheck() {
         FileLockStartup.INSTANCE.runWithFileLockRetry(decodeString(new byte[]{}, new byte[]{}));
-        if (!Intrinsics.areEqual("", PreferenceStore2.getInstance().getDeviceName())) {
+        if (!Intrinsics.areEqual("", PreferenceStore.getInstance().getDeviceName())) {
             NotificationHelper.show(appHolder.getContext(), decodeString(new byte[]{},
                     new byte[]{}));
         }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ReflectionHelper;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambdaBase;
+import unnamed.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final PPSNotificationActivity activity;
     public final String legalPerson;
@@ -47,7 +47,7 @@ final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase 
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i == 0) {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException(decryptString(new byte[]{}, new byte[]{}));
         }
@@ -60,10 +60,10 @@ final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase 
                     return coroutineSuspended;
                 }
             } else {
-                ResultUtils.throwOnFailure(obj);
-                obj = ((ReflectionHelper) obj).getValue();
+                ResultKt.throwOnFailure(obj);
+                obj = ((Result) obj).unbox();
             }
-            if (ReflectionHelper.isSuccess(obj)) {
+            if (Result.isSuccess(obj)) {
                 List list = (List) obj;
                 if (!list.isEmpty()) {
                     activity.showResults(list);
@@ -71,7 +71,7 @@ final class PPSNotificationActivity$LegalPersonSearch extends SuspendLambdaBase 
                     activity.showEmptyState();
                 }
             }
-            Throwable error = ReflectionHelper.exceptionOrNull(obj);
+            Throwable error = Result.exceptionOrNull(obj);
             if (error != null) {
                 Toast.makeText(activity, error.getMessage() != null ? error.getMessage() : decryptString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 activity.showEmptyState();

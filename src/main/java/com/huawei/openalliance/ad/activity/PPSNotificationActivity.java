@@ -29,11 +29,11 @@ import java.util.List;
 
 import unnamed.CoroutineBuilders;
 import unnamed.EntSearchRepository;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import unnamed.Preconditions;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PPSNotificationActivity extends RongBridgeActivity {
     @NonNull
@@ -105,7 +105,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
      * 展示搜索结果
      */
     public final void showResults(List<CompanyBasicInfo> companies) {
-        adapter.setNewData(ListUtils.toMutableList(companies));
+        adapter.setNewData(CollectionsKt.toMutableList(companies));
         this.recyclerView.setVisibility(View.VISIBLE);
         this.emptyView.setVisibility(View.GONE);
     }
@@ -161,7 +161,7 @@ public final class PPSNotificationActivity extends RongBridgeActivity {
                 Preconditions.throwUninitialized(decryptString(new byte[]{}, new byte[]{}));
                 editText = null;
             }
-            String query = StringUtils.trim(editText.getText().toString()).toString();
+            String query = StringsKt.trim(editText.getText().toString()).toString();
             if (query.length() > 0) {
                 activity.searchByLegalPerson(query);
                 return true;

@@ -26,10 +26,7 @@ import java.nio.charset.StandardCharsets
 import retrofit2.Call
 import retrofit2.Callback
 import unnamed.EntSearchRepository
-import unnamed.ListUtils
 import retrofit2.Response
-import unnamed.StringChecks
-import unnamed.StringUtils
 
 /**
  * 工商变更信息页面
@@ -138,10 +135,10 @@ class ChatListActivity : RongBridgeActivity() {
         if (companyInfo != null) {
             // 显示企业信息
             tvCompanyName.text = companyInfo?.companyName ?: decodeString(byteArrayOf(), byteArrayOf())
-            tvCompanyStatus.text = companyInfo?.companyStatus?.takeIf { !StringChecks.isBlank(it) }
+            tvCompanyStatus.text = companyInfo?.companyStatus?.takeIf { !it.isBlank() }
                 ?: decodeString(byteArrayOf(), byteArrayOf())
             tvSubtitle.text = decodeString(byteArrayOf(), byteArrayOf())
-            tvBusinessScope.text = companyInfo?.businessScope?.takeIf { !StringChecks.isBlank(it) }
+            tvBusinessScope.text = companyInfo?.businessScope?.takeIf { !it.isBlank() }
                 ?: decodeString(byteArrayOf(), byteArrayOf())
             
             // 加载工商变更信息
@@ -191,13 +188,13 @@ class ChatListActivity : RongBridgeActivity() {
         
         if (records.isNotEmpty()) {
             // 记录第一条数据的摘要信息
-            val firstRecord = ListUtils.firstOrNull(records)
+            val firstRecord = records.firstOrNull()
             if (firstRecord != null) {
                 decodeString(byteArrayOf(), byteArrayOf())
                 StringBuilder().append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.changeType).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.changeDate).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.beforeChange).append(decodeString(byteArrayOf(), byteArrayOf())).append(firstRecord.afterChange)
             }
             
-            adapter.setList(ListUtils.copy(records))
+            adapter.setList(records.toMutableList())
             recyclerView.visibility = android.view.View.VISIBLE
             layoutEmpty.visibility = android.view.View.GONE
         } else {
@@ -225,7 +222,7 @@ class ChatListActivity : RongBridgeActivity() {
             // 设置变更前内容
             val beforeText = if (item.beforeChange.length > 0) {
                 if (item.beforeChange.length > 50) {
-                    StringUtils.truncate(item.beforeChange, 47) + decodeString(byteArrayOf(), byteArrayOf())
+                    item.beforeChange.take(47) + decodeString(byteArrayOf(), byteArrayOf())
                 } else {
                     item.beforeChange
                 }
@@ -237,7 +234,7 @@ class ChatListActivity : RongBridgeActivity() {
             // 设置变更后内容
             val afterText = if (item.afterChange.length > 0) {
                 if (item.afterChange.length > 50) {
-                    StringUtils.truncate(item.afterChange, 47) + decodeString(byteArrayOf(), byteArrayOf())
+                    item.afterChange.take(47) + decodeString(byteArrayOf(), byteArrayOf())
                 } else {
                     item.afterChange
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AdStatsReporter;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +28,7 @@ final class InnerPPSRewardActivity$DeviceInfoUpload extends SuspendLambda implem
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AdStatsReporter.uploadDeviceInfo(Boxing.boxBoolean(false));
                 return Unit.INSTANCE;
             default:

@@ -25,10 +25,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.XorStringDecoder;
 
 public final class CorporateInfoFragment extends BaseFragment {
@@ -61,7 +60,7 @@ public final class CorporateInfoFragment extends BaseFragment {
     }
 
     private void setupCardList() {
-        List<KnowledgeCard> items = ListUtils.listOf(new KnowledgeCard[]{});
+        List<KnowledgeCard> items = CollectionsKt.listOf(new KnowledgeCard[]{});
         KnowledgeCardAdapter adapter = new KnowledgeCardAdapter(CollectionsKt.toMutableList(items));
 
         cardList.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -81,7 +80,7 @@ public final class CorporateInfoFragment extends BaseFragment {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 Context context = getContext();
                 if (context != null) {
-                    String query = StringUtils.trim(searchInput.getText().toString()).toString();
+                    String query = StringsKt.trim(searchInput.getText().toString()).toString();
                     CombinePreviewActivity.companion.launch(context, query);
                 }
                 return true;

@@ -49,24 +49,24 @@ public final class ElecFragment extends Fragment {
                 new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         View listView = view.findViewById(R.id.l1lL11lLllLlLl);
-        Preconditions.checkNotNullValue(listView, xorDecodeString(new byte[]{},
+        Preconditions.checkNotNullExpressionValue(listView, xorDecodeString(new byte[]{},
                 new byte[]{}));
         RecyclerView foundRecyclerView = (RecyclerView) listView;
         this.recyclerView = foundRecyclerView;
         if (foundRecyclerView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{}, new byte[]{}));
             foundRecyclerView = null;
         } 
         foundRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.guideAdapter = new ElecGuideAdapter();
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{}, new byte[]{}));
             recyclerView = null;
         } 
         ElecGuideAdapter elecGuideAdapter = this.guideAdapter;
         if (elecGuideAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             elecGuideAdapter = null;
         } 
@@ -76,7 +76,7 @@ public final class ElecFragment extends Fragment {
         view.findViewById(R.id.oOoOooOOOOOOoO).setOnClickListener(clicked -> onPermissionLayoutClick(this, clicked));
         loadGuideItems();
         if (this.guideAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             guideAdapter = null;
         } 
@@ -128,7 +128,7 @@ public final class ElecFragment extends Fragment {
         List list = CollectionsKt.listOf(new ElecGuideItem[]{});
         BaseQuickAdapter baseQuickAdapter = this.guideAdapter;
         if (baseQuickAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             baseQuickAdapter = null;
         } 
@@ -142,7 +142,7 @@ public final class ElecFragment extends Fragment {
         Preconditions.checkNotNull(itemView, xorDecodeString(new byte[]{}, new byte[]{}));
         BaseQuickAdapter guideAdapter = elecFragment.guideAdapter;
         if (guideAdapter == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{},
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{},
                     new byte[]{}));
             guideAdapter = null;
         }

@@ -25,7 +25,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.NonNull;
-import unnamed.PlaceholderTwo2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Preconditions;
 
 public final class HelpFragment extends BaseFragment {
@@ -214,7 +214,7 @@ public final class HelpFragment extends BaseFragment {
     private final void showDownloadPrompt() {
         LinearLayout contentLayout = this.contentLayout;
         if (contentLayout == null) {
-            Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             contentLayout = null;
         }
         contentLayout.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public final class HelpFragment extends BaseFragment {
             public void onGranted() {
                 LinearLayout layout = HelpFragment.getContentLayout(HelpFragment.this);
                 if (layout == null) {
-                    Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
+                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     layout = null;
                 }
                 layout.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public final class HelpFragment extends BaseFragment {
             public void onDenied() {
                 LinearLayout layout = HelpFragment.getContentLayout(HelpFragment.this);
                 if (layout == null) {
-                    Preconditions.throwNotInitialized(decodeString(new byte[]{}, new byte[]{}));
+                    Preconditions.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                     layout = null;
                 }
                 layout.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public final class HelpFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(PlaceholderTwo2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

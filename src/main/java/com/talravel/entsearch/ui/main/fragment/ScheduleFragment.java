@@ -31,8 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ListUtils;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ScheduleDataSource;
@@ -98,7 +97,7 @@ public final class ScheduleFragment extends Fragment {
         }
 
         // 1. 从 ScheduleDataSource 获取原始数据
-        List<ScheduleItem> rawItems = ScheduleDataSource.Companion.loadSchedules(context);
+        List<ScheduleItem> rawItems = ScheduleDataSource.INSTANCE.getSchedules(context);
 
         // 2. 将原始数据转换为带日期头的列表，并存入列表
         List<ScheduleListItem> processedItems = groupByDate(rawItems);
@@ -124,7 +123,7 @@ public final class ScheduleFragment extends Fragment {
         List<ScheduleListItem> resultList = new ArrayList<>();
         SimpleDateFormat headerFormat = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault());
         SimpleDateFormat keyFormat = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault());
-        List<ScheduleItem> sortedList = ListUtils.sortedWith(items, new ScheduleTimeComparator());
+        List<ScheduleItem> sortedList = CollectionsKt.sortedWith(items, new ScheduleTimeComparator());
         // 使用 LinkedHashMap 来保持日期的插入顺序（即按时间顺序）
         final Map<String, List<ScheduleItem>> groupedMap = new LinkedHashMap<>();
 
@@ -140,11 +139,11 @@ public final class ScheduleFragment extends Fragment {
             }
         }
 
-        for (Map.Entry<String, List<ScheduleItem>> entry : MapUtils.toSortedMap(groupedMap).entrySet()) {
+        for (Map.Entry<String, List<ScheduleItem>> entry : MapsKt.toSortedMap(groupedMap).entrySet()) {
             String key = entry.getKey();
             List<ScheduleItem> value = entry.getValue();
 
-            String headerText = headerFormat.format(new Date(ListUtils.first(value).getStartTime()));
+            String headerText = headerFormat.format(new Date(CollectionsKt.first(value).getStartTime()));
             resultList.add(new ScheduleListItem.DateHeader(headerText, key));
             for (ScheduleItem item : value) {
                 resultList.add(new ScheduleListItem.ScheduleData(item));

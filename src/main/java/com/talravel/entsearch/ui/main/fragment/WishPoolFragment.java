@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.WishPoolStore;
+import unnamed.WishRepository;
 
 public final class WishPoolFragment extends Fragment {
     public static final int REQUEST_PICTURE_SELECT = 1002;
@@ -37,7 +37,7 @@ public final class WishPoolFragment extends Fragment {
     private final void refreshCount() {
         Context context = getContext();
         if (context != null) {
-            setCount(WishPoolStore.INSTANCE.loadAll(context).size());
+            setCount(WishRepository.INSTANCE.loadAll(context).size());
         }
     }
 
@@ -72,7 +72,7 @@ public final class WishPoolFragment extends Fragment {
             String propertyName = decryptString(
                     new byte[]{},
                     new byte[]{});
-            unnamed.Preconditions.throwUninitializedProperty(propertyName);
+            unnamed.Preconditions.throwUninitializedPropertyAccessException(propertyName);
             textView = null;
         }
         textView.setText(String.valueOf(count));
@@ -84,7 +84,7 @@ public final class WishPoolFragment extends Fragment {
             String propertyName = decryptString(
                     new byte[]{},
                     new byte[]{});
-            unnamed.Preconditions.throwUninitializedProperty(propertyName);
+            unnamed.Preconditions.throwUninitializedPropertyAccessException(propertyName);
             button = null;
         }
         button.setOnClickListener(v -> openPictureSelector(this, v));
@@ -94,7 +94,7 @@ public final class WishPoolFragment extends Fragment {
         if (image == null) {
             String propertyName2 = decryptString(
                     new byte[]{}, new byte[]{});
-            unnamed.Preconditions.throwUninitializedProperty(propertyName2);
+            unnamed.Preconditions.throwUninitializedPropertyAccessException(propertyName2);
             image = null;
         }
         image.setOnClickListener(v -> openAd(this, v));

@@ -37,8 +37,8 @@ public final class DateTimePickerPopup extends BottomPopupView {
                                @NonNull Function1<? super Long,Unit> onTimeSelected) {
         super(context);
 
-        Preconditions.checkArgument(context, xorDecodeString(new byte[]{}, new byte[]{}));
-        Preconditions.checkArgument(onTimeSelected, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(context, xorDecodeString(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(onTimeSelected, xorDecodeString(new byte[]{} ,new byte[]{}));
 
         this.timeMillis = timeMillis;
         this.onTimeSelected = (Function1<Long, Unit>) onTimeSelected;
@@ -91,7 +91,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -99,7 +99,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -107,7 +107,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -115,7 +115,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -123,7 +123,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -131,7 +131,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -139,7 +139,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -148,7 +148,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -156,7 +156,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -173,7 +173,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -181,7 +181,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -189,7 +189,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -197,7 +197,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -214,7 +214,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -222,7 +222,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -230,7 +230,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -238,7 +238,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -250,7 +250,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -258,7 +258,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -267,7 +267,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = dayPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -275,7 +275,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -283,7 +283,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -293,7 +293,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
     private final void bindListeners() {
         View button = cancelButton;
         if (button == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             button = null;
         }
 
@@ -301,7 +301,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         button = confirmButton;
         if (button == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             button = null;
         }
 
@@ -311,7 +311,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
     private final void updateDayPicker() {
         NumberPicker picker = yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -319,7 +319,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -330,7 +330,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = dayPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -338,7 +338,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         NumberPicker dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -359,7 +359,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -367,7 +367,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -375,7 +375,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         dayView = dayPicker;
         if (dayView == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             dayView = null;
         }
 
@@ -383,7 +383,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
         if (dayView.getValue() > actualMaxDay) {
             NumberPicker target = dayPicker;
             if (target == null) {
-                Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+                Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
                 target = null;
             }
 
@@ -407,26 +407,26 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
 
     private static final void onYearChanged(DateTimePickerPopup popup, NumberPicker picker, int oldVal, int newVal) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.updateDayPicker();
     }
 
     private static final void onMonthChanged(DateTimePickerPopup popup, NumberPicker picker, int oldVal, int newVal) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.updateDayPicker();
     }
 
     private static final void onCancelClick(DateTimePickerPopup popup, View view) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         popup.dismiss();
     }
 
     private static final void onConfirmClick(DateTimePickerPopup popup, View view) {
-        Preconditions.checkArgument(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
+        Preconditions.checkNotNullParameter(popup, xorDecodeString(new byte[]{} ,new byte[]{}));
         Calendar selected = Calendar.getInstance();
         NumberPicker picker = popup.yearPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -434,7 +434,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.monthPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -442,7 +442,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.dayPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -450,7 +450,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.hourPicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 
@@ -458,7 +458,7 @@ public final class DateTimePickerPopup extends BottomPopupView {
 
         picker = popup.minutePicker;
         if (picker == null) {
-            Preconditions.fail(xorDecodeString(new byte[]{} ,new byte[]{}));
+            Preconditions.throwUninitializedPropertyAccessException(xorDecodeString(new byte[]{} ,new byte[]{}));
             picker = null;
         }
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.Preconditions;
-import unnamed.ReflectionHelper;
-import unnamed.ResultUtils;
+import unnamed.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -76,7 +76,7 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
         Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label == 0) {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (label != 1) {
             throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
         }
@@ -90,11 +90,11 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
                     return coroutine_suspended;
                 }
             } else {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 result = obj;
             }
-            Object value = ((ReflectionHelper) result).unwrapValue();
-            if (ReflectionHelper.isSuccess(value)) {
+            Object value = ((Result) result).unbox();
+            if (Result.isSuccess(value)) {
                 List<CompanyBasicInfo> infos = (List) value;
                 CombinePreviewActivity.getCompanies(activity).clear();
                 CombinePreviewActivity.getCompanies(activity).addAll(infos);
@@ -106,7 +106,7 @@ final class CombinePreviewActivity$CompanySearch extends SuspendLambda implement
                 adapter.notifyDataSetChanged();
                 CombinePreviewActivity.applyState(activity, CombinePreviewActivity.STATE_RESULTS, !infos.isEmpty());
             }
-            Throwable exceptionOrNull = ReflectionHelper.exceptionOrNull(value);
+            Throwable exceptionOrNull = Result.exceptionOrNull(value);
             if (exceptionOrNull != null) {
                 CombinePreviewActivity.getCompanies(activity).clear();
                 RecyclerView.Adapter adapter = CombinePreviewActivity.getAdapter(activity);

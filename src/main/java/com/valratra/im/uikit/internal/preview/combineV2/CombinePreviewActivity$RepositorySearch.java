@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.EntSearchRepository;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ReflectionHelper;
-import unnamed.ResultUtils;
+import unnamed.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implem
     public final String keyword;
 
     @Nullable
-    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super ReflectionHelper<? extends List<CompanyBasicInfo>>> continuation) {
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Result<? extends List<CompanyBasicInfo>>> continuation) {
         return ((CombinePreviewActivity$RepositorySearch) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implem
         Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final EntSearchRepository entSearchRepository = EntSearchRepository.Companion.getInstance();
                 final String str = this.keyword;
                 this.label = 1;
@@ -52,10 +52,10 @@ final class CombinePreviewActivity$RepositorySearch extends SuspendLambda implem
                 if (searchCompanies$default == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                return ReflectionHelper.box(searchCompanies$default);
+                return Result.box(searchCompanies$default);
             case 1:
-                ResultUtils.throwOnFailure(result);
-                return ReflectionHelper.box(((ReflectionHelper) result).unwrapValue());
+                ResultKt.throwOnFailure(result);
+                return Result.box(((Result) result).unbox());
             default:
                 throw new IllegalStateException(decodeString(new byte[]{}, new byte[]{}));
         }

@@ -34,11 +34,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import unnamed.CoroutineScopes;
-import unnamed.JobFactory;
+import kotlinx.coroutines.JobKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.SearchHistory;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class CombinePreviewActivity extends RongBridgeActivity {
 
@@ -65,7 +65,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     public final List<CompanyBasicInfo> companyInfos = new ArrayList<>();
     @NonNull
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()
-            .plus(JobFactory.createJobDefault(null, 1, null)));
+            .plus(JobKt.Job(null)));
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
@@ -98,7 +98,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     // 加载历史记录
     public final void loadHistory() {
-        showHistoryTags(SearchHistory.INSTANCE.getHistory(this));
+        showHistoryTags(SearchHistory.instance.loadHistory(this));
     }
 
     public final void searchCompanies(String query) {
@@ -137,7 +137,7 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
     }
 
     public final void clearHistory() {
-        SearchHistory.INSTANCE.clear(this);
+        SearchHistory.instance.clearHistory(this);
         showHistoryTags(CollectionsKt.emptyList());
     }
 
@@ -196,9 +196,9 @@ public final class CombinePreviewActivity extends RongBridgeActivity {
 
     public static final boolean onSearchAction(CombinePreviewActivity activity, TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String query = StringUtils.trim(activity.searchInput.getText().toString()).toString();
+            String query = StringsKt.trim(activity.searchInput.getText().toString()).toString();
             if (query.length() > 0) {
-                SearchHistory.INSTANCE.save(activity, query);
+                SearchHistory.instance.saveQuery(activity, query);
                 activity.loadHistory();
                 // 执行搜索
                 activity.searchCompanies(query);
