@@ -40,7 +40,7 @@ import retrofit2.Response;
 
 /** The company jobs through EntSearchRepository, as the screens call it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's App compiles (issue 4)
+@Config(application = Application.class)
 public class EntSearchRepositoryTest {
     private CompanyServer server;
     private EntSearchRepository repo;
