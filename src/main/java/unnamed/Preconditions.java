@@ -43,10 +43,6 @@ public class Preconditions {
         checkNotNullParameter(value, name);
     }
 
-    public static void checkParamNotNull(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void checkExpressionNotNull(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
